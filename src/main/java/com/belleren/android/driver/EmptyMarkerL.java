@@ -1,0 +1,7 @@
+package com.belleren.android.driver;
+
+/**
+ * Empty final class with no members; nothing depends on its contents.
+ */
+public final class EmptyMarkerL {
+}

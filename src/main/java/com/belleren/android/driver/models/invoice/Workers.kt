@@ -1,0 +1,8 @@
+package com.belleren.android.driver.models.invoice
+
+import com.belleren.android.driver.models.TitleDetail
+
+/**
+ * Uses only the inherited title and detail fields.
+ */
+class Workers : TitleDetail()

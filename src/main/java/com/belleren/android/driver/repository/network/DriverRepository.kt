@@ -1,0 +1,283 @@
+package com.belleren.android.driver.repository.network
+
+import androidx.lifecycle.t_2
+import com.belleren.android.driver.models.Activity
+import com.belleren.android.driver.models.City
+import com.belleren.android.driver.models.Driver
+import com.belleren.android.driver.models.FinancialReport
+import com.belleren.android.driver.models.Gateway
+import com.belleren.android.driver.models.MessageResponse
+import com.belleren.android.driver.models.MessageStruct
+import com.belleren.android.driver.models.Province
+import com.belleren.android.driver.models.ReasonCancel
+import com.belleren.android.driver.models.ReasonCancelMessage
+import com.belleren.android.driver.models.Sheba
+import com.belleren.android.driver.models.ShowMessage
+import com.belleren.android.driver.models.StructAllMessages
+import com.belleren.android.driver.models.StructData
+import com.belleren.android.driver.models.StructDriverWorker
+import com.belleren.android.driver.models.StructHistory
+import com.belleren.android.driver.models.StructRate
+import com.belleren.android.driver.models.StructSettlement
+import com.belleren.android.driver.models.StructVersion
+import com.belleren.android.driver.models.SurveyAnswer
+import com.belleren.android.driver.models.SurveyQuestion
+import com.belleren.android.driver.models.invoice.Invoice
+import com.belleren.android.driver.models.messageServer.MessageServer
+import java.io.File
+import reactive.AsyncResult
+
+/**
+ * Single facade over three transports: some methods return AsyncResult, some take an ApiCallback
+ * and return an AutoCloseable, and some return LiveData-style holders. Callers must use whichever
+ * style each method returns.
+ */
+object DriverRepository {
+    /**
+     * All three repositories are objects, so this facade holds no state of its own and is shared
+     * process-wide.
+     */
+    private val coroutineRepository = AsyncApiRepository
+    /**
+     * Methods backed by this repository return an AutoCloseable; closing it stops a callback from
+     * arriving after the caller has gone.
+     */
+    private val callbackRepository = CallbackApiRepository
+    /**
+     * Methods backed by this repository return a t_2 observable instead of taking a callback.
+     */
+    private val liveDataRepository = LiveDataApiRepository
+
+    // ----------------------------------------------------------------------------------------------
+    fun getActivity(): t_2<Activity> = liveDataRepository.getActivity()
+
+    // ----------------------------------------------------------------------------------------------
+    fun getSurveyQuestions(callback: ApiCallback<List<SurveyQuestion>>): AutoCloseable =
+        callbackRepository.fetchSurveyQuestions(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getDriverHistory(
+        driverId: String,
+        callback: ApiCallback<List<StructHistory>>
+    ): AutoCloseable =
+        callbackRepository.fetchTransportationHistory(driverId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getDriverWorkers(callback: ApiCallback<List<StructDriverWorker>>): AutoCloseable =
+        callbackRepository.fetchWorkers(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun verifyOtp(mobileNumber: String, otp: String): AsyncResult<String> =
+        coroutineRepository.login(mobileNumber, otp)
+
+    // ----------------------------------------------------------------------------------------------
+    fun sendDriverInfo(driver: Driver): AsyncResult<*> =
+        coroutineRepository.register(driver)
+
+    // ----------------------------------------------------------------------------------------------
+    fun removeDriverWorker(workerId: String, callback: ApiCallback<Void>): AutoCloseable =
+        callbackRepository.deleteWorker(workerId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun setOrderWorker(
+        orderId: String,
+        workerId: String,
+        callback: ApiCallback<Boolean>
+    ): AutoCloseable = callbackRepository.selectWorkers(orderId, workerId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun setCancelReason(
+        orderId: String,
+        reasonId: String,
+        other: String
+    ): t_2<ReasonCancelMessage> =
+        liveDataRepository.cancelOrder(orderId, reasonId, other)
+
+    // ----------------------------------------------------------------------------------------------
+    fun registerPushToken(firebaseToken: String, androidId: String, callback: ApiCallback<Void>): AutoCloseable =
+        callbackRepository.registerDevice(firebaseToken, androidId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun submitDistance(
+        rate: Double,
+        comment: String,
+        orderId: String,
+        metraj: String
+    ): t_2<kotlin.Pair<Boolean, String>> =
+        callbackRepository.sendSurveyComment(rate, comment, orderId, metraj)
+
+    // ----------------------------------------------------------------------------------------------
+    fun submitPriceSuggestion(
+        order: String,
+        priceSuggestion: String,
+        description: String
+    ): t_2<MessageResponse> =
+        liveDataRepository.suggestPrice(order, priceSuggestion, description)
+
+    // ----------------------------------------------------------------------------------------------
+    fun submitWrongBill(
+        orderId: String,
+        price: String,
+        description: String
+    ): t_2<MessageResponse> =
+        liveDataRepository.updatePrice(orderId, price, description)
+
+    // ----------------------------------------------------------------------------------------------
+    fun setDriverStatus(status: String, callback: ApiCallback<Boolean>): AutoCloseable =
+        callbackRepository.setDriverActivityStatus(status, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun requestVerification(serial: Int, phone: String?, callback: ApiCallback<String>): AutoCloseable =
+        callbackRepository.requestBankWalletToken(serial, phone, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getDriverMessage(id: String): t_2<ShowMessage> =
+        liveDataRepository.getShowMessage(id)
+
+    // ----------------------------------------------------------------------------------------------
+    fun uploadDocument(
+        id: String,
+        startLoading: String,
+        endLoading: String,
+        startDownloading: String,
+        endDownloading: String,
+        callback: ApiCallback<String>
+    ): AutoCloseable =
+        callbackRepository.trackOrderTime(id, startLoading, endLoading, startDownloading, endDownloading, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun uploadImage(file: File): AsyncResult<*> =
+        coroutineRepository.uploadImage(file)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getOrderStatus(orderId: String, callback: ApiCallback<Pair<Int, String>>): AutoCloseable =
+        callbackRepository.acceptOrder(orderId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun updateOrderStatusWithLocation(
+        orderId: String,
+        statusNumber: String,
+        latitude: Double,
+        longitude: Double,
+        callback: ApiCallback<String>
+    ): AutoCloseable =
+        callbackRepository.updateOrderLocation(orderId, statusNumber, latitude, longitude, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getOrderDetails(orderId: String, callback: ApiCallback<String>): AutoCloseable =
+        callbackRepository.sendEditOrderSms(orderId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun updateDriverProfile(driver: Driver): AsyncResult<*> =
+        coroutineRepository.update(driver)
+
+    // ----------------------------------------------------------------------------------------------
+    fun uploadFileDetails(file: File, callback: ApiCallback<kotlin.Pair<String, String>>): AutoCloseable =
+        callbackRepository.uploadProfileImage(file, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun uploadOrderImage(fileImage: File, orderId: String, callback: ApiCallback<String>): AutoCloseable =
+        callbackRepository.uploadSignature(fileImage, orderId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun registerDriver(firstName: String, lastName: String, nationalID: String, image: File, callback: ApiCallback<String>): AutoCloseable =
+        callbackRepository.addWorker(firstName, lastName, nationalID, image, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun submitSurvey(answers: List<SurveyAnswer>, callback: ApiCallback<Void>): AutoCloseable =
+        callbackRepository.submitSurvey(answers, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun changePassword(currPassword: String, newPassword: String, callback: ApiCallback<Pair<Boolean, String>>): AutoCloseable =
+        callbackRepository.changePassword(currPassword, newPassword, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun isAvailable(): t_2<Boolean> =
+        liveDataRepository.getServiceStatus()
+
+    // ----------------------------------------------------------------------------------------------
+    fun getAppVersion(callback: ApiCallback<StructVersion>): AutoCloseable =
+        callbackRepository.checkAppVersion(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getDashboardData(callback: ApiCallback<Pair<List<StructData>, String>>): AutoCloseable =
+        callbackRepository.fetchActiveOrders(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun checkout(price: String): t_2<MessageStruct> =
+        liveDataRepository.requestPayment(price)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getCities(province: Province): AsyncResult<List<City>> =
+        coroutineRepository.getCities(province)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getDriverRates(callback: ApiCallback<List<StructRate>>): AutoCloseable =
+        callbackRepository.fetchDriverRanks(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getAppMessage(callback: ApiCallback<String>): AutoCloseable =
+        callbackRepository.fetchDriverTotalRank(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getFinancialReport(id: Int): t_2<FinancialReport> =
+        liveDataRepository.getFinancialReport(id)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getGateways(callback: ApiCallback<List<Gateway>>): AutoCloseable =
+        callbackRepository.fetchGateways(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getInvoice(orderId: String): t_2<Invoice> =
+        liveDataRepository.getInvoice(orderId)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getServerMessages(): t_2<MessageServer> =
+        liveDataRepository.getServerMessage()
+
+    // ----------------------------------------------------------------------------------------------
+    fun getAllMessages(callback: ApiCallback<List<StructAllMessages>>): AutoCloseable =
+        callbackRepository.fetchNotifications(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getOrders(callback: ApiCallback<List<StructData>>): AutoCloseable =
+        callbackRepository.fetchMyOrders(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun confirmOrder(orderId: String, callback: ApiCallback<Boolean>): AutoCloseable =
+        callbackRepository.fetchSurveyStatus(orderId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getOrderTracking(orderId: String, callback: ApiCallback<Pair<String, String>>): AutoCloseable =
+        callbackRepository.fetchOrderStatus(orderId, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun sendOtp(mobileNumber: String) : AsyncResult<*> =
+        coroutineRepository.requestOtp(mobileNumber)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getDriver(): AsyncResult<Driver> =
+        coroutineRepository.getProfile()
+
+    // ----------------------------------------------------------------------------------------------
+    fun getProvinces(): AsyncResult<List<Province>> =
+        coroutineRepository.getProvinces()
+
+    // ----------------------------------------------------------------------------------------------
+    fun getCancelReasons(): t_2<List<ReasonCancel>> =
+        liveDataRepository.getCancelReasons()
+
+    // ----------------------------------------------------------------------------------------------
+    @JvmOverloads
+    fun setActive(status: Boolean = false, callback: ApiCallback<Boolean>): AutoCloseable =
+        callbackRepository.fetchDriverActivityStatus(status, callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun getSettlements(callback: ApiCallback<kotlin.Triple<String, String, List<StructSettlement>>>): AutoCloseable =
+        callbackRepository.fetchSettlements(callback)
+
+    // ----------------------------------------------------------------------------------------------
+    fun setShebaNumber(sheba: String): t_2<Sheba> =
+        liveDataRepository.getShebaInfo(sheba)
+
+}

@@ -1,0 +1,104 @@
+package com.belleren.android.driver.repository.network
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.belleren.android.driver.models.Activity
+import com.belleren.android.driver.models.FinancialReport
+import com.belleren.android.driver.models.MessageResponse
+import com.belleren.android.driver.models.MessageStruct
+import com.belleren.android.driver.models.ReasonCancel
+import com.belleren.android.driver.models.ReasonCancelMessage
+import com.belleren.android.driver.models.Sheba
+import com.belleren.android.driver.models.ShowMessage
+import com.belleren.android.driver.models.invoice.Invoice
+import com.belleren.android.driver.models.messageServer.MessageServer
+import com.belleren.android.driver.util.PackagePrivate
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Response
+
+@PackagePrivate
+internal object _ApiRepository1 {
+    /**
+     * The service proxy is built once, on first use, from the shared Retrofit instance.
+     */
+    private val serviceHolder: ApiService
+            by lazy { Retrofitx.getRetrofit().create(ApiService::class.java) }
+
+    /**
+     * On failure or a 401 nothing is posted, so observers never receive a value and cannot tell an
+     * error from a pending call.
+     */
+    private class ResponseCallback<T> : RetrofitCallback<T>() {
+        val result: MutableLiveData<T> = MutableLiveData()
+
+        override fun handleSuccess(response: Response<T>) = result.l(response.body())
+        override fun handleFailure(t: Throwable) = Unit
+        override fun handleUnauthorized(response: Response<T>) = Unit
+    }
+
+    /**
+     * The call runs asynchronously. The LiveData is returned empty at once and receives at most
+     * one value, the response body, which may be null.
+     */
+    private fun <T> retrofitToLiveRetrofit(call: Call<T>): LiveData<T> {
+        val callback = ResponseCallback<T>()
+        call.enqueue(callback)
+        return callback.result
+    }
+
+    /**
+     * Maps every outcome to a Boolean, so the observer always gets exactly one value: true only
+     * for success, false for failure or unauthorized.
+     */
+    class BooleanCallback(private val result: MutableLiveData<Boolean>) : RetrofitCallback<ResponseBody>() {
+        override fun handleFailure(t: Throwable) = result.l(false)
+        override fun handleSuccess(response: Response<ResponseBody>) = result.l(true)
+        override fun handleUnauthorized(response: Response<ResponseBody>) = result.l(false)
+    }
+
+    private fun getService(): ApiService = serviceHolder
+
+    /**
+     * The LiveData is created before the call is enqueued so the callback has somewhere to post
+     * its result.
+     */
+    fun getServiceStatus(): LiveData<Boolean> {
+        return MutableLiveData<Boolean>()
+            .also { getService().getServiceStatus().enqueue(BooleanCallback(it)) }
+    }
+
+    fun requestPayment(price: String): LiveData<MessageStruct>
+            = retrofitToLiveRetrofit(getService().requestPayment(price))
+
+    fun getFinancialReport(page: Int): LiveData<FinancialReport>
+            = retrofitToLiveRetrofit(getService().getFinancialReport(page))
+
+    fun getInvoice(orderId: String): LiveData<Invoice>
+            = retrofitToLiveRetrofit(getService().getInvoice(orderId))
+
+    fun getServerMessage(): LiveData<MessageServer>
+            = retrofitToLiveRetrofit(getService().getServerMessage())
+
+    fun getCancelReasons(): LiveData<List<ReasonCancel>>
+            = retrofitToLiveRetrofit(getService().getCancelReasons())
+
+    fun getShebaInfo(sheba: String): LiveData<Sheba>
+            = retrofitToLiveRetrofit(getService().getShebaInfo(sheba))
+
+    fun getActivity(): LiveData<Activity> = retrofitToLiveRetrofit(getService().getActivity())
+
+    fun cancelOrder(orderId: String, reasonId: String, other: String): LiveData<ReasonCancelMessage> {
+        return retrofitToLiveRetrofit(getService().cancelOrder(orderId, reasonId, other))
+    }
+
+    fun suggestPrice(order: String, priceSuggestion: String, description: String): LiveData<MessageResponse>
+            = retrofitToLiveRetrofit(getService().suggestPrice(order, priceSuggestion, description))
+
+    fun updatePrice(orderId: String, price: String, description: String): LiveData<MessageResponse>
+            = retrofitToLiveRetrofit(getService().updatePrice(orderId, price, description))
+
+    fun getShowMessage(id: String): LiveData<ShowMessage>
+            = retrofitToLiveRetrofit(getService().getShowMessage(id))
+
+}

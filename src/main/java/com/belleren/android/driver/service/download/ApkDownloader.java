@@ -1,0 +1,146 @@
+package com.belleren.android.driver.service.download;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import com.downloader.Progress;
+import com.belleren.android.driver.util.SystemUiUtils;
+
+import java.io.File;
+
+import u0.a_2;
+import u0.b_2;
+import u0.f_2;
+import w2.DefaultValues;
+
+public class ApkDownloader {
+
+    private String directory;
+    private Context context;
+    private String url;
+    private String fileName;
+
+
+    private ApkDownloader() {
+
+    }
+
+    /**
+     * Opens the system installer for an APK. The content URI gets read permission, and NEW_TASK is
+     * set because the context may not be an activity.
+     */
+    public static void installApk(String filePath, Context context) {
+        File file = new File(filePath);
+        if (file.exists()) {
+            Intent intentInstall = new Intent(Intent.ACTION_VIEW);
+            intentInstall.setDataAndType(getApkUri(context, file), "application/vnd.android.package-archive");
+            intentInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intentInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                context.startActivity(intentInstall);
+            } catch (ActivityNotFoundException e) {
+                p5.a_2.c(e);
+            }
+        } else {
+            // When the file is missing, only a toast is shown and no install starts.
+            SystemUiUtils.showToast(context, "installing");
+        }
+    }
+
+    private static void reportProgress(DownloadListener listener, Progress p) {
+        // Division is done in double, so it gives no ArithmeticException; a totalBytes of 0 yields
+        // NaN or Infinity, e.g. 50 of 200 bytes gives 25.0.
+        double percent = p.currentBytes / (double) p.totalBytes * 100;
+        listener.onProgress(percent);
+    }
+
+    private static Uri getApkUri(Context context, File file) {
+        Uri result;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            result = FileProvider.h(context, context.getPackageName() + ".provider", file);
+        } else {
+            result = Uri.fromFile(file);
+        }
+        return result;
+    }
+
+    public void download(DownloadListener listener) {
+        f_2.c(context);
+        f_2.b(fileName, directory, url)
+                .a()
+                .C(progress -> reportProgress(listener, progress)).H(new b_2() {
+                    @Override
+                    public void a() {
+                        // The path passed on is directory plus url, not directory plus fileName.
+                        listener.onDownloadComplete(directory + url);
+                    }
+
+                    @Override
+                    public void b(a_2 error) {
+                        listener.onDownloadFailed();
+                    }
+                });
+    }
+
+
+    public static class Builder {
+
+        private String fileName;
+        private String url;
+        private Context context;
+        private String directory;
+
+        public Builder() {
+        }
+
+        /**
+         * Builds a ApkDownloader
+         *
+         * @return a ApkDownloader instance
+         */
+
+
+        public ApkDownloader build() {
+            // Used as the directory when none was set; the Builder has no setter for directory.
+            String baseDir = Environment.getExternalStorageDirectory() + "/";
+            ApkDownloader apkDownloader = new ApkDownloader();
+            apkDownloader.url = url;
+            apkDownloader.context = context;
+            apkDownloader.fileName = fileName;
+            apkDownloader.directory = DefaultValues.orDefault(directory, baseDir);
+            return apkDownloader;
+        }
+
+
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setFileName(String fileName) {
+            this.fileName = fileName;
+            return this;
+        }
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+    }
+
+    public interface DownloadListener {
+        void onDownloadComplete(String path);
+
+        void onProgress(double percent);
+
+        void onDownloadFailed();
+    }
+
+}

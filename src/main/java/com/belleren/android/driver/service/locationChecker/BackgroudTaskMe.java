@@ -1,0 +1,97 @@
+package com.belleren.android.driver.service.locationChecker;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
+
+import com.belleren.android.driver.R;
+import com.belleren.android.driver.activity.home.HomeActivity;
+
+import logging.AppLogger;
+
+/**
+ * Service that only keeps itself in the foreground and logs each start; START_STICKY asks the
+ * system to restart it after it is killed.
+ */
+public class BackgroudTaskMe extends Service {
+
+    public int counter = 0;
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // The check is strictly greater than O, so devices on O itself take the branch without a
+        // channel.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            startMyOwnForeground();
+        } else {
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                    .x(R.drawable.icon)
+                    .addAction(R.drawable.icon, "", null)
+                    .k("")
+                    .j("");
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(0, builder.b());
+            startForeground(1, builder.b());
+        }
+
+    }
+
+    @RequiresApi
+    private void startMyOwnForeground() {
+        // The channel is registered as "CHANNEL_ID", but the builder is created with "belleren" and
+        // then given "CHANNEL_ID" through g().
+        NotificationChannel chan = new NotificationChannel("CHANNEL_ID", "name", NotificationManager.IMPORTANCE_HIGH);
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(this, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "belleren")
+                .k("title")
+                .j("body")
+                .f(true)
+                .addAction(R.drawable.icon, "", pendingIntent)
+                .x(R.drawable.icon)
+                .g("CHANNEL_ID");
+
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(chan);
+        // Posts id 2 and then uses id 2 again for the foreground notification, so only one entry
+        // is shown.
+        manager.notify(2, mBuilder.b());
+
+
+        startForeground(2, mBuilder.b());
+
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        AppLogger.info("run");
+        return Service.START_STICKY;
+    }
+}

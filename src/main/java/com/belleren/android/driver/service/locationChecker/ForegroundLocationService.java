@@ -1,0 +1,334 @@
+package com.belleren.android.driver.service.locationChecker;
+
+import E2.d_2;
+
+import F2.c_2;
+import F2.e_2;
+import F2.f_2;
+
+import H2.b_2;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.belleren.android.driver.App;
+import com.belleren.android.driver.R;
+import com.belleren.android.driver.models.LocationTracker;
+import com.belleren.android.driver.repository.AppPrefs;
+import com.belleren.android.driver.repository.PusherChannels;
+import com.belleren.android.driver.repository.db.DataBase;
+import com.belleren.android.driver.ui.activity.home.HomeActivity;
+import com.belleren.android.driver.util.PusherAuthorizer;
+import com.pusher.client.connection.ConnectionState;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.neshan.common.model.LatLng;
+
+import p5.a_2;
+import y2.LocationRecord;
+
+@AndroidEntryPoint
+public class ForegroundLocationService extends Hilt_ForegroundLocationService implements b_2 {
+    /**
+     * Static, so the connection flag is shared by every instance and survives a service restart
+     * within the process.
+     */
+    private static boolean isConnectPusher = false;
+    FusedLocationProviderClient mFusedLocationClient;
+    LocationCallback mLocationCallback;
+    private final int TimeRepeat = 7000;
+    private GPSTracker gps;
+    private Handler handler;
+    private String orderId = "";
+    private c_2 channelp;
+    /**
+     * Static, and created only when still null, so one connection is kept across onStartCommand
+     * calls.
+     */
+    private static d_2 pusher;
+    private List<LatLng> myList;
+    @Inject
+    public DataBase db;
+
+    @SuppressLint("MissingPermission")
+    private void createLocationRequest() {
+
+        LocationRequest mLocationRequest = new LocationRequest();
+        mLocationRequest.setInterval(10000);
+        mLocationRequest.setFastestInterval(1000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mLocationCallback = new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult locationResult) {
+                super.onLocationResult(locationResult);
+
+                saveLocation(locationResult.getLastLocation());
+
+                a_2.b("onLocationResult: %s", locationResult.getLastLocation());
+
+            }
+        };
+        // Callbacks are delivered on the looper of the calling thread, here the main thread from
+        // onStartCommand.
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+
+    }
+
+    private LocationTracker getTrack() {
+        return new LocationTracker(myList);
+    }
+
+    /**
+     * Below 3 stored records, a point is saved only if it lies more than 20 m from the last one.
+     * At 3 or more, records are loaded into myList, or a send is attempted once myList holds over
+     * 3 points.
+     */
+    private void saveLocation(Location location) {
+
+        if (location != null) {
+
+            try {
+
+                LocationRecord locationRecord = db.getSettingsDao().getLast();
+                List<LocationRecord> locationRecords = db.getSettingsDao().getAll();
+                if (locationRecords.size() >= 3) {
+                    // Each pass with 3 or fewer points adds every stored record again, so myList
+                    // can contain duplicates.
+                    if (myList.size() <= 3) {
+                        for (LocationRecord recordL : locationRecords) {
+                            addDataLocation(recordL);
+                        }
+                    } else {
+                        if (isConnectPusher)
+                            sendByPusher();
+                    }
+                } else {
+                    if (locationRecord != null) {
+                        Location loc1 = converterLocation(locationRecord.getLatitude(), locationRecord.getLongitude());
+                        if (loc1.distanceTo(location) > 20) {
+                            db.getSettingsDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
+                        }
+                    } else {
+                        db.getSettingsDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
+                    }
+                }
+
+
+            } catch (Exception ignored) {}
+        }
+    }
+
+/**
+ * Synchronized so the location callback and the handler loop cannot both create the channel at
+ * once.
+ */
+private synchronized void sendByPusher() {
+  if (isConnectPusher) {
+    try {
+        if (channelp == null) {
+            // The first call only subscribes; the track is sent in onSubscriptionSucceeded, once
+            // the subscription is confirmed.
+            channelp = pusher.d(PusherChannels.forOrder(orderId), new F2.d_2() {
+                @Override
+                public void onEvent(e_2 pusherEvent) {
+
+                }
+
+                @Override
+                public void onSubscriptionSucceeded(String s) {
+                    String jsonMapper = App.getInstance().getGson().t(getTrack());
+                    channelp.c("client-driver-location", jsonMapper);
+                    // This branch passes the positive record count to updateCount, while the
+                    // already-subscribed branch passes the negated count.
+                    db.getSettingsDao().updateCount(db.getSettingsDao().getAll().size());
+                    myList.clear();
+                    a_2.d("Tracker").b("sendByPusher: %s", jsonMapper);
+                }
+
+                @Override
+                public void onAuthenticationFailure(String s, Exception e) {
+
+                }
+
+                @Override
+                public void onError(String message, Exception throwable) {
+                    f_2.a(this, message, throwable);
+                }
+            });
+        } else if (channelp.a()) {
+            String jsonMapper = App.getInstance().getGson().t(getTrack());
+            channelp.c("client-driver-location", jsonMapper);
+            db.getSettingsDao().updateCount(-db.getSettingsDao().getAll().size());
+            myList.clear();
+            a_2.d("Tracker").b("sendByPusher: %s" ,jsonMapper);
+        }
+    } catch (Exception e) {
+        a_2.d("Tracker").b("sendByPusher: %s", e.getMessage());
+    }
+  }
+}
+
+    void getConnectToPusher() {
+        PusherAuthorizer authoriz = getTokenPusher();
+        E2.e_2 options = new E2.e_2().l("eu").j(authoriz).m(true);
+        pusher = new d_2("YOUR_PUSHER_APP_KEY", options);
+        pusher.b(this, ConnectionState.ALL);
+
+    }
+
+    public PusherAuthorizer getTokenPusher() {
+        return new PusherAuthorizer("Bearer " + AppPrefs.INSTANCE.getToken());
+    }
+
+    public ForegroundLocationService() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        // A null intent, as on a START_STICKY restart, leaves orderId empty.
+        this.orderId = intent != null && intent.hasExtra("order") ? intent.getStringExtra("order") : "";
+        Context context = getBaseContext();
+        // Runs on every start command, so repeated starts register more location callbacks, and
+        // onDestroy removes only the last one.
+        createLocationRequest();
+        handler = new Handler(Looper.getMainLooper());
+        if (gps == null) {
+            gps = new GPSTracker(context);
+        }
+        if (gps.canGetLocation()) {
+            if (myList == null) {
+                myList = new ArrayList<>();
+            }
+            if (pusher == null) {
+                getConnectToPusher();
+            }
+
+          // Replaces the main-looper handler created above with one bound to the current thread's
+          // looper.
+          handler = new Handler();
+          handler.postDelayed(new Runnable() {
+              @Override
+              public void run() {
+                  saveLocation(gps.getLocation());
+                  // Reposts itself every 7000 ms; no shown code ever removes it, including
+                  // onDestroy.
+                  handler.postDelayed(this, TimeRepeat);
+              }
+          }, TimeRepeat);
+        }
+
+        return START_STICKY;
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        startMyOwnForeground();
+
+    }
+
+    public void addDataLocation(LocationRecord record) {
+        myList.add(new LatLng(record.getLatitude(), record.getLongitude()));
+    }
+
+    public Location converterLocation(double lat, double lng) {
+        Location loc = new Location("loc");
+        loc.setLatitude(lat);
+        loc.setLongitude(lng);
+        return loc;
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onConnectionStateChange(H2.c_2 connectionStateChange) {
+        ConnectionState stateConnect = connectionStateChange.a();
+
+        // Only CONNECTED sets the flag; other states leave it unchanged until onError clears it.
+        if (ConnectionState.CONNECTED.name().equals(stateConnect.name())) {
+            isConnectPusher = true;
+
+        }
+    }
+
+    @Override
+    public void onError(String message, @Nullable String code, @Nullable Exception e) {
+        isConnectPusher = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        a_2.d("Tracker").b("onDestroy ");
+
+        if (mFusedLocationClient !=  null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+    }
+
+    private void startMyOwnForeground() {
+
+        String NOTIFICATION_CHANNEL_ID = "Order";
+        int NOTIFICATION_ID = 2;
+        String channelName = "Order";
+        Intent notificationIntent = new Intent(this, HomeActivity.class);
+        PendingIntent pendingIntent =
+                PendingIntent.getActivity(this, 1, notificationIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+);
+        Notification notification = new NotificationCompat.d_2(this, NOTIFICATION_CHANNEL_ID)
+                .j(getString(R.string.appName))
+                .i("")
+                .e(true)
+                .h(pendingIntent)
+                .a(R.drawable.ic_logo_main, getString(R.string.stopProcessOrder), pendingIntent)
+                .x(R.drawable.ic_logo_main)
+                .b();
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Notification channels exist from Android O on and must be created before notifying
+            // on API 26 and later.
+            NotificationChannel nf = com.google.android.gms.common.e_2.a(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(nf);
+        }
+
+        notificationManager.notify(NOTIFICATION_ID, notification);
+        // Called from onCreate, so the service enters the foreground soon after a foreground
+        // start.
+        startForeground(NOTIFICATION_ID, notification);
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.belleren.android.driver.struct
+
+import com.google.gson.annotations.SerializedName
+
+enum class UserType(val value: Int) {
+    @SerializedName("admin")
+    ADMIN(0),
+
+    @SerializedName("customer")
+    CUSTOMER(1),
+
+    @SerializedName("driver")
+    DRIVER(1);
+
+    companion object {
+        /**
+         * CUSTOMER and DRIVER share value 1, so 1 always resolves to CUSTOMER.
+         */
+        fun byValue(integer: Int?) = integer?.let { values().firstOrNull { it.value == integer } }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belleren.android.driver.ui.activity.driverMessage
+
+import androidx.lifecycle.MutableLiveData
+import com.belleren.android.driver.models.messageServer.MessageServer
+import com.belleren.android.driver.update
+import com.belleren.android.driver.ui.BaseViewModel
+
+/**
+ * Holds the message list and keeps at most one fetch running at a time.
+ */
+class DriverMessageViewModel : BaseViewModel() {
+
+    private val messages = MutableLiveData<List<MessageServer.DataDTO>>()
+
+    init {
+        fetchMessages()
+    }
+
+    fun fetchMessages() {
+        // Skips the request while one is in flight; this throws if loading has no value yet.
+        if (loading.value!!) {
+            return
+        }
+        show()
+        val api = apiService().getDriverMessages()
+        api.subscribeRequest(this, onComplete = {
+            messages.update(it.data!!)
+            hide()
+        })
+    }
+
+    fun getMessages(): MutableLiveData<List<MessageServer.DataDTO>> {
+        return messages
+    }
+}

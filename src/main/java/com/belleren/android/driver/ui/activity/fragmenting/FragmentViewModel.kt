@@ -1,0 +1,37 @@
+package com.belleren.android.driver.ui.activity.fragmenting
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.belleren.android.driver.models.Wrapper
+import com.belleren.android.driver.ui.BaseViewModel
+import com.belleren.android.driver.update
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Carries fragment requests from any holder of this view model to FragmentingActivity, which
+ * observes the three LiveData streams.
+ */
+class FragmentViewModel : BaseViewModel() {
+    private val _addFragments = MutableLiveData<Fragment>()
+    private val _replaceFragments = MutableLiveData<Fragment>()
+    private val _showFragments = MutableLiveData<Fragment>()
+    private val subject: PublishSubject<Wrapper<Void>> = PublishSubject.create()
+    val addFragments: LiveData<Fragment>
+        get() = _addFragments
+    val replaceFragments: LiveData<Fragment>
+        get() = _replaceFragments
+    val showFragments: LiveData<Fragment>
+        get() = _showFragments
+
+    /**
+     * No matching poster exists for addFragments, so add events never originate here.
+     */
+    fun postReplaceFragment(fragment: Fragment) {
+        _replaceFragments.update(fragment)
+    }
+
+    fun postShowFragment(fragment: Fragment) {
+        _showFragments.update(fragment)
+    }
+}

@@ -1,0 +1,7 @@
+package com.belleren.android.driver.ui.activity.request;
+
+/**
+ * Empty marker class with no members.
+ */
+public final class RequestEmptyMarker {
+}

@@ -1,0 +1,252 @@
+package com.belleren.android.driver.ui.fragment.carProfile
+
+import android.os.Bundle
+import android.util.Size
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import com.belleren.android.driver.R
+import com.belleren.android.driver.databinding.FragmentCarProfileBinding
+import com.belleren.android.driver.models.CarPlate
+import com.belleren.android.driver.models.Driver
+import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.ui.BaseFragment
+import com.belleren.android.driver.util.MyImagePicker
+import com.belleren.android.driver.util.SystemUiUtils
+import com.squareup.picasso.Picasso
+
+class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBinding>() {
+    override val bindingInflater: (LayoutInflater) -> FragmentCarProfileBinding = FragmentCarProfileBinding::inflate
+
+    companion object {
+        fun newInstance(driver: Driver): CarProfileFragment {
+            return CarProfileFragment(driver)
+        }
+        private val CARD_SIZE = Size(86, 54)
+    }
+
+    private val viewModel by viewModels<CarProfileFragmentViewModel>(factoryProducer = { CarProfileFragmentViewModel.create(driver) })
+    private val imagePicker = MyImagePicker(fragment)
+    private val resultLiveData = MutableLiveData<Pair<Boolean, Driver>>()
+    val resultLiveDataValue get() = resultLiveData
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+        viewModel.backEvent.observe(fragment) { requireActivity().onBackPressed() }
+        setupSpinnerCarModel()
+        setupSpinnerCarFeature()
+        setupSpinnerWorkerType()
+        setupSpinnerPlate()
+        viewModel.licenseFrontClick.observe(fragment) { setImage(viewModel.licenseFront, true, CARD_SIZE) }
+        viewModel.licenseBackClick.observe(fragment) { setImage(viewModel.licenseBack, true, CARD_SIZE) }
+        viewModel.carIdFrontClick.observe(fragment) { setImage(viewModel.carIdFront, true) }
+        viewModel.carIdBackClick.observe(fragment) { setImage(viewModel.carIdBack, true) }
+        viewModel.idCardFrontClick.observe(fragment) { setImage(viewModel.idCardFront, true, CARD_SIZE) }
+        viewModel.idCardBackClick.observe(fragment) { setImage(viewModel.idCardBack, true, CARD_SIZE) }
+        viewModel.saveClick.observe(fragment) {
+            // Nothing is sent while any visible field fails; the plate pieces are read from the
+            // text views at click time, not from plateLive.
+            if (isFormValid())
+                viewModel.saveProfile(CarPlate(
+                    binding.plateItem.tvStart.text.toString(),
+                    binding.plateItem.tvChar.text.toString(),
+                    binding.plateItem.tvMiddle.text.toString(),
+                    binding.plateItem.tvEnd.text.toString()
+                ))
+        }
+        viewModel.loadingLive.observe(fragment) { isLoading ->
+            SystemUiUtils.showToast(requireContext(), getString(if (isLoading) R.string.please_wait else R.string.data_saved))
+            // Every loading change is republished with the current driver, so listeners see both
+            // the start (true) and the end (false) of a save; the !! makes this throw if
+            // driverLive has no value yet.
+            resultLiveDataValue.setLiveValue(Pair(isLoading, viewModel.driverLive.value!!))
+        }
+    }
+
+    private fun setupSpinnerCarFeature() {
+        val binding = binding
+        // The checkbox order maps to carFeatures by index: the third box is feature 0 and the
+        // first box is feature 3, so carFeatures must hold at least four entries before any box is
+        // touched or observed.
+        val chks = arrayOf(
+            binding.thirdCheckBox, binding.secondCheckBox, binding.fourthCheckBox, binding.firstCheckBox
+        )
+        chks.forEachIndexed { position, checkBox ->
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                val carFeature = viewModel.carFeatures.value!![position]
+                val selectedList = viewModel.selectedOrderTypes.value?.toMutableList() ?: mutableListOf()
+                val findFeature = selectedList.find { it.id == carFeature.id }
+                if (isChecked) {
+                    // A feature already present is not added twice, so re-checking a box cannot
+                    // create duplicates.
+                    findFeature ?: selectedList.add(carFeature)
+                } else {
+                    findFeature?.let { selectedList.remove(it) }
+                }
+                // Writing back to selectedOrderTypes fires the observer below, which re-sets every
+                // box from the list; setting a box to the state it already has does not call its
+                // listener again, so this does not loop.
+                viewModel.selectedOrderTypes.setLiveValue(selectedList)
+            }
+        }
+        viewModel.selectedOrderTypes.observe(fragment) { selectedOrderTypes ->
+            chks.forEachIndexed { index, materialCheckBox ->
+                val carFeature = viewModel.carFeatures.value!![index]
+                // A null list leaves every box unchecked.
+                val isSelected = selectedOrderTypes?.find { it.id == carFeature.id } != null
+                materialCheckBox.isChecked = isSelected
+            }
+        }
+    }
+
+    private fun setupSpinnerWorkerType() {
+        binding.spinnerWorkerType.also { spinner ->
+            viewModel.workerTypeList.observe(fragment) { workerTypes ->
+                spinner.setOnClickListener { view ->
+                    showPopupMenu(view, workerTypes.map { it.nameFa }) {
+                        // Selection is matched back by display name, so two types sharing a nameFa
+                        // resolve to the first one.
+                        viewModel.selectedWorkerType.setLiveValue(workerTypes.find { workerType -> workerType.nameFa == it })
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setupSpinnerPlate() {
+        binding.plateItem.tvChar.also { spinner ->
+            spinner.setOnClickListener { view ->
+                showPopupMenu(view, CarPlate.VALID_CHARACTERS) { char ->
+                    spinner.error = null
+                    spinner.setText(char)
+                }
+            }
+        }
+    }
+
+    private fun setupSpinnerCarModel() {
+        val spinner = binding.spinnerCarrierType
+        // Like the worker type picker, the listener is rebound on each new carrier list and the
+        // chosen name is matched back to the first carrier with that name.
+        viewModel.carrierList.observe(fragment) { carModels ->
+            spinner.setOnClickListener { textView ->
+                showPopupMenu(textView, carModels.map { it.name }) {
+                    spinner.error = null
+                    viewModel.selectedCarrier.setLiveValue(carModels.find { carrier -> carrier.name == it })
+                }
+            }
+        }
+    }
+
+    private fun showPopupMenu(anchorView: View, items: List<String>, onItemClick: (String) -> Unit) {
+        val popupMenu = PopupMenu(requireContext(), anchorView)
+        items.forEach { popupMenu.menu.add(it) }
+        popupMenu.setOnMenuItemClickListener { menuItem ->
+            onItemClick(menuItem.title.toString())
+            // Returning true marks the click as handled.
+            true
+        }
+        popupMenu.show()
+    }
+
+    private fun isFormValid(): Boolean {
+        // Every check runs, so all invalid pickers show their errors at once, but only the first
+        // one takes focus.
+        var formIsValid = true
+
+        // Only the first invalid field gets the focus
+        fun requestFocusIfFirst(view: View) {
+            if (formIsValid) view.requestFocus()
+        }
+
+        val carrierPickerView = binding.spinnerCarrierType
+        if (binding.lytSpinnerCarrierType.isVisible && viewModel.selectedCarrier.value == null) {
+            requestFocusIfFirst(carrierPickerView)
+            formIsValid = false
+            carrierPickerView.error = getText(R.string.select_car)
+        }
+
+        // Missing features are reported by toast, with no error on a view and no focus change.
+        if (binding.tvCarFeaturesLabel.isVisible && viewModel.selectedOrderTypes.value.isNullOrEmpty()) {
+            SystemUiUtils.showToast(requireContext(), getString(R.string.car_features_are_required))
+            formIsValid = false
+        }
+
+        val workerTypePickerView = binding.spinnerWorkerType
+        if (binding.lytSpinnerWorkerType.isVisible && viewModel.selectedWorkerType.value == null) {
+            requestFocusIfFirst(workerTypePickerView)
+            formIsValid = false
+            workerTypePickerView.error = getText(R.string.required_field)
+        }
+        val plateLive = viewModel.plateLive.value
+        if (binding.lytPlateField.isVisible && (plateLive == null || !plateLive.isValid())) {
+            requestFocusIfFirst(binding.plateItem.tvStart)
+            formIsValid = false
+            binding.plateItem.tvStart.error = getText(R.string.invalid_plate)
+        }
+
+        // Image checks run only while everything else is valid, so at most one missing-image toast
+        // is shown, in the order license, car id, id card.
+        if (binding.itemLicenseFront.root.isVisible && (viewModel.licenseFront.value.isNullOrBlank()) && formIsValid) {
+            SystemUiUtils.showToast(requireContext(), getString(R.string.car_license_front_image_is_required))
+            formIsValid = false
+        }
+
+        if (binding.itemLicenseBack.root.isVisible && (viewModel.licenseBack.value.isNullOrBlank()) && formIsValid) {
+            SystemUiUtils.showToast(requireContext(), getString(R.string.car_license_back_image_is_required))
+            formIsValid = false
+        }
+
+        if (binding.itemCarIdFront.root.isVisible && (viewModel.carIdFront.value.isNullOrBlank()) && formIsValid) {
+            SystemUiUtils.showToast(requireContext(), getString(R.string.car_id_front_image_is_required))
+            formIsValid = false
+        }
+
+        if (binding.itemCarIdBack.root.isVisible && (viewModel.carIdBack.value.isNullOrBlank()) && formIsValid) {
+            SystemUiUtils.showToast(requireContext(), getString(R.string.car_id_back_image_is_required))
+            formIsValid = false
+        }
+
+        if (binding.itemIdCardFront.root.isVisible && (viewModel.idCardFront.value.isNullOrBlank()) && formIsValid) {
+            SystemUiUtils.showToast(requireContext(), getString(R.string.id_card_front_image_is_required))
+            formIsValid = false
+        }
+
+        if (binding.itemIdCardBack.root.isVisible && (viewModel.idCardBack.value.isNullOrBlank()) && formIsValid) {
+            SystemUiUtils.showToast(requireContext(), getString(R.string.id_card_back_image_is_required))
+            formIsValid = false
+        }
+
+        return formIsValid
+    }
+
+    private fun setImage(liveData: MutableLiveData<String>, memoryStoragePermission: Boolean, size: Size? = null) {
+        // An accepted driver can only view the stored image; nothing is shown if that image is
+        // unset. Otherwise the picker is opened to replace it.
+        if (viewModel.driver.driverStatus?.isAccept == true) {
+            liveData.value?.let {
+                showImagePicker(it, null)
+            }
+        } else {
+            // CARD_SIZE (86 by 54) is passed only for the license and id card images; the car id
+            // images are picked with no size.
+            imagePicker.setImage(memoryStoragePermission, size) { selectedImageFile ->
+                viewModel.clearImage()
+                liveData.setLiveValue(selectedImageFile.path)
+                // The result of this comparison is not used
+                liveData == viewModel.licenseFront
+            }
+        }
+    }
+
+    private fun showImagePicker(imagePath: String, imageView: ImageView? = null) {
+        P2.a_2.a_3(context, arrayOf(imagePath)) { imageView, image ->
+            Picasso.get().load(image).into(imageView)
+        }.g(2131034153).h(false).b(true).a(true).i(imageView).d()
+    }
+}

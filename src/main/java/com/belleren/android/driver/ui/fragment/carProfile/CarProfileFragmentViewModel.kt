@@ -1,0 +1,381 @@
+package com.belleren.android.driver.ui.fragment.carProfile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.belleren.android.driver.models.CarFeature
+import com.belleren.android.driver.models.CarPlate
+import com.belleren.android.driver.models.Carrier
+import com.belleren.android.driver.models.Driver
+import com.belleren.android.driver.models.WorkerType
+import com.belleren.android.driver.repository.Catalogs
+import com.belleren.android.driver.subscribeWithDefaults
+import com.belleren.android.driver.ui.BaseViewModel
+import com.belleren.android.driver.updateValue
+
+import java.io.File
+
+import p5.a_2
+
+class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() {
+    private enum class State {
+        ENTERING,
+        ERROR,
+        SENDING,
+    }
+
+    /**
+     * The form edits a separate Driver filled from the passed one, so the caller's driver changes
+     * only when the server profile is applied in getProfileFromServer.
+     */
+    private val driverLive = MutableLiveData(Driver().apply { update(driver) })
+    private val stateLive = MutableLiveData<State>()
+    private val loadingLive = MutableLiveData<Boolean>()
+
+    private val carrierList = MutableLiveData(Catalogs.getCarriers())
+    private val selectedCarrier = MutableLiveData<Carrier>()
+
+    private val carFeatures = MutableLiveData(Catalogs.getCarFeatures())
+    private val selectedOrderTypes = MutableLiveData<List<CarFeature>>()
+
+    private val plateLive = MutableLiveData(CarPlate())
+
+    private val workerTypeList = MutableLiveData(Catalogs.getWorkerTypes())
+    private val selectedWorkerType = MutableLiveData<WorkerType>()
+
+    private val licenseFront = MutableLiveData<String>()
+    private val licenseBack = MutableLiveData<String>()
+
+    private val carIdFront = MutableLiveData<String>()
+    private val carIdBack = MutableLiveData<String>()
+
+    private val idCardFront = MutableLiveData<String>()
+    private val idCardBack = MutableLiveData<String>()
+
+    private val signalA = MutableLiveData<Void>()
+    private val signalB = MutableLiveData<Void>()
+    private val signalC = MutableLiveData<Void>()
+    private val signalD = MutableLiveData<Void>()
+    private val signalE = MutableLiveData<Void>()
+    private val signalF = MutableLiveData<Void>()
+    private val signalG = MutableLiveData<Void>()
+    private val signalH = MutableLiveData<Void>()
+
+    init {
+        stateLive.l(State.ENTERING)
+        // The loading indicator is tied to SENDING alone. ENTERING and ERROR both hide it.
+        observe(stateLive) { state ->
+            if (state == State.SENDING)
+                showLoading()
+            else
+                hideLoading()
+        }
+
+        // Spread the edited driver copy into the individual form fields
+        observe(driverLive) {
+            // The carrier is matched by id against the catalog list so the selection is the list's
+            // own instance. A carrier missing from the catalog, or a driver with no carrier, gives
+            // null.
+            selectedCarrier.l(it.carrier?.let { carrier ->
+                carrierList.value!!.firstOrNull {
+                    it.id == carrier.id
+                }
+            })
+            selectedOrderTypes.l(it.orderTypes)
+            // A driver without a plate still gets an empty CarPlate, so plateLive holds a non-null
+            // value here.
+            plateLive.l(it.plate ?: CarPlate())
+            // Worker type follows the same rule: it is matched by id in the catalog, and is null
+            // when absent.
+            selectedWorkerType.l(it.workerType?.let { worker ->
+                workerTypeList.value!!.firstOrNull {
+                    it.id == worker.id
+                }
+            })
+            licenseFront.l(it.licenseFront)
+            licenseBack.l(it.licenseBack)
+            carIdFront.l(it.carIdFront)
+            carIdBack.l(it.carIdBack)
+            idCardFront.l(it.idCardFront)
+            idCardBack.l(it.idCardBack)
+        }
+
+        // Each field writes back into the Driver held by driverLive by changing its properties. It
+        // does not replace the value, so these writes do not trigger the spreading observer above
+        // again.
+        observe(selectedCarrier) {
+            driverLive.value!!.carrier = it
+        }
+        observe(selectedOrderTypes) {
+            driverLive.value!!.orderTypes = it
+        }
+        observe(plateLive) {
+            driverLive.value!!.plate = it
+        }
+        observe(selectedWorkerType) {
+            driverLive.value!!.workerType = it
+        }
+        observe(licenseFront) {
+            driverLive.value!!.licenseFront = it
+        }
+        observe(licenseBack) {
+            driverLive.value!!.licenseBack = it
+        }
+        observe(carIdFront) {
+            driverLive.value!!.carIdFront = it
+        }
+        observe(carIdBack) {
+            driverLive.value!!.carIdBack = it
+        }
+        observe(idCardFront) {
+            driverLive.value!!.idCardFront = it
+        }
+        observe(idCardBack) {
+            driverLive.value!!.idCardBack = it
+        }
+    }
+
+    /**
+     * Nothing is sent when the driver has no avatar path or the file is not on disk.
+     */
+    private fun updateProfileAvatarOnServer() {
+        val file = driverLive.value?.avatar?.let {
+            File(it)
+        }
+        if (file?.exists() == true) {
+            stateLive.l(State.SENDING)
+            val request = getRepository().uploadAvatar(file)
+                .e {
+                    // After the upload, the server copy is fetched so the local driver matches it.
+                    getProfileFromServer()
+                    loadingLive.l(true)
+                }
+                .doOnError {
+                    loadingLive.l(false)
+                    stateLive.l(State.ERROR)
+                }
+            addDisposable(subscribeWithDefaults(request))
+        }
+    }
+
+    private fun getProfileFromServer() {
+        stateLive.l(State.SENDING)
+        val request = getRepository().getProfile()
+            .e {
+                // The server profile is merged into the original driver first. A fresh copy is
+                // then published rather than the mutated one, so driverLive observers run and
+                // every form field is refilled.
+                driver.update(it!!)
+                val newDriver = Driver()
+                newDriver.update(driver)
+                updateValue(
+                    driverLive,
+                    newDriver
+                )
+                stateLive.l(State.ENTERING)
+            }
+            .doOnError {
+                stateLive.l(State.ERROR)
+            }
+        addDisposable(subscribeWithDefaults(request))
+    }
+
+    /**
+     * The plate comes from the argument, not from plateLive. The document images are read again
+     * from their fields so the request carries their latest values.
+     */
+    fun updateProfileOnServer(carPlate: CarPlate) {
+        stateLive.l(State.SENDING)
+        var currentDriver = driverLive.value!!
+        currentDriver.plate = carPlate
+        currentDriver.licenseFront = licenseFront.value
+        currentDriver.licenseBack = licenseBack.value
+        currentDriver.carIdFront = carIdFront.value
+        currentDriver.carIdBack = carIdBack.value
+        currentDriver.idCardFront = idCardFront.value
+        currentDriver.idCardBack = idCardBack.value
+
+        // A driver without an id has not registered yet, so the same form either registers a new
+        // driver or updates an existing one.
+        val isUpdate = driver.id != null
+        val updater =
+            if (isUpdate) {
+                getRepository().updateProfile(currentDriver)
+            }
+            else {
+                getRepository().registerDriver(currentDriver)
+            }
+        val request = updater
+            .e {
+                // The avatar goes up only after the profile call succeeds. Both paths end by
+                // fetching the profile again, so the form shows what the server stored.
+                if (currentDriver.mustUploadAvatar())
+                    updateProfileAvatarOnServer()
+                else {
+                    getProfileFromServer()
+                    loadingLive.l(true)
+                }
+            }
+            .doOnError {
+                // Only registration reports an already used mobile number
+                if (!isUpdate) {
+                    // The error message is trimmed and matched on this text to tell a duplicate
+                    // mobile number apart from other registration failures.
+                    val message = it.message?.trim()
+                    if (message?.contains("mobile already exists") == true) {
+                        a_2.a.f("REG_ERR").a("updateProfileOnServer: mobile already exists")
+                    }
+                }
+                // Every failure leaves the form in ERROR, whether it is an update or a
+                // registration.
+                loadingLive.l(false)
+                stateLive.l(State.ERROR)
+            }
+        addDisposable(subscribeWithDefaults(request))
+    }
+
+    fun clearSignalA() {
+        signalA.l(null)
+    }
+
+    fun clearSignalB() {
+        signalE.l(null)
+    }
+
+    fun clearSignalC() {
+        signalC.l(null)
+    }
+
+    fun clearSignalD() {
+        signalD.l(null)
+    }
+
+    fun clearSignalE() {
+        signalB.l(null)
+    }
+
+    fun clearSignalF() {
+        signalG.l(null)
+    }
+
+    fun clearSignalG() {
+        signalF.l(null)
+    }
+
+    fun clearSignalH() {
+        signalH.l(null)
+    }
+
+    companion object {
+        /**
+         * Returns a factory that builds this view model around the given driver, since it cannot
+         * be built without one.
+         */
+        fun create(driver: Driver): ViewModelProvider.Factory {
+            return DriverViewModelFactory(driver)
+        }
+
+        private class DriverViewModelFactory(private val driver: Driver) : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return CarProfileFragmentViewModel(driver) as T
+            }
+        }
+    }
+
+    fun getCarFeatures(): MutableLiveData<List<CarFeature>> {
+        return carFeatures
+    }
+
+    fun getCarIdBack(): MutableLiveData<String> {
+        return carIdBack
+    }
+
+    fun getCarIdFront(): MutableLiveData<String> {
+        return carIdFront
+    }
+
+    fun getPlateLive(): MutableLiveData<CarPlate> {
+        return plateLive
+    }
+
+    fun getSelectedCarrier(): MutableLiveData<Carrier> {
+        return selectedCarrier
+    }
+
+    fun getCarrierList(): MutableLiveData<List<Carrier>> {
+        return carrierList
+    }
+
+    fun getDriver(): Driver {
+        return driver
+    }
+
+    fun getLicenseBack(): MutableLiveData<String> {
+        return licenseBack
+    }
+
+    fun getLicenseFront(): MutableLiveData<String> {
+        return licenseFront
+    }
+
+    fun getIdCardBack(): MutableLiveData<String> {
+        return idCardBack
+    }
+
+    fun getIdCardFront(): MutableLiveData<String> {
+        return idCardFront
+    }
+
+    fun getSignalA(): MutableLiveData<Void> {
+        return signalA
+    }
+
+    fun getSignalE(): MutableLiveData<Void> {
+        return signalE
+    }
+
+    fun getSignalC(): MutableLiveData<Void> {
+        return signalC
+    }
+
+    fun getSignalG(): MutableLiveData<Void> {
+        return signalG
+    }
+
+    fun getSignalF(): MutableLiveData<Void> {
+        return signalF
+    }
+
+    fun getSignalD(): MutableLiveData<Void> {
+        return signalD
+    }
+
+    fun getSignalB(): MutableLiveData<Void> {
+        return signalB
+    }
+
+    fun getSignalH(): MutableLiveData<Void> {
+        return signalH
+    }
+
+    fun getLoadingLive(): MutableLiveData<Boolean> {
+        return loadingLive
+    }
+
+    fun getSelectedOrderTypes(): MutableLiveData<List<CarFeature>> {
+        return selectedOrderTypes
+    }
+
+    fun getDriverLive(): MutableLiveData<Driver> {
+        return driverLive
+    }
+
+    fun getSelectedWorkerType(): MutableLiveData<WorkerType> {
+        return selectedWorkerType
+    }
+
+    fun getWorkerTypeList(): MutableLiveData<List<WorkerType>> {
+        return workerTypeList
+    }
+}

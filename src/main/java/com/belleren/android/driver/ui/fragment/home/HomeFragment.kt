@@ -1,0 +1,277 @@
+package com.belleren.android.driver.ui.fragment.home
+
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.marozzi.segmentedtab.SegmentedTab
+import com.belleren.android.driver.R
+import com.belleren.android.driver.databinding.FrgHomeBinding
+import com.belleren.android.driver.models.StructData
+import com.belleren.android.driver.ui.activity.invoice.InvoiceActivity
+import com.belleren.android.driver.ui.activity.request.RequestActivity
+import com.belleren.android.driver.ui.adapter.OrderAdapter
+import com.belleren.android.driver.ui.dialogs.ConfirmationDialog
+import com.belleren.android.driver.ui.dialogs.reportProblem.ReportProblemFactorDialog
+import com.belleren.android.driver.util.SystemUiUtils
+import dagger.hilt.android.AndroidEntryPoint
+import mumayank.com.airlocationlibrary.AirLocation
+
+@AndroidEntryPoint
+class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
+    private lateinit var adapter: OrderAdapter
+    override val bindingInflater: (LayoutInflater) -> FrgHomeBinding = FrgHomeBinding::inflate
+    private val viewModel: HomeFragmentViewModel by viewModels()
+    private val rvOrders: RecyclerView by lazy { binding.recyclerView }
+    private val callApiHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    /**
+     * AirLocation receives permission and settings results through the forwarding in
+     * onActivityResult and onRequestPermissionsResult; both location callbacks are left empty.
+     */
+    private val airLocation: AirLocation by lazy { AirLocation(requireActivity(), this@HomeFragment, true, 10, "") }
+    private val confirmationDialog: ConfirmationDialog by lazy { ConfirmationDialog(requireContext()) }
+    override fun onFailure(locationFailedEnum: AirLocation.LocationFailedEnum) {}
+    override fun onSuccess(locations: ArrayList<Location>) {}
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        airLocation.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+        initialize()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        airLocation.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sets the hint on every resume, so the setUserVisibleHint override refreshes and reloads
+        // orders when active, or shows the confirmation dialog when inactive.
+        userVisibleHint = true
+        // The dialog appears here as well as inside setUserVisibleHint; showConfirmationDialog
+        // skips it when already showing, so it is not stacked twice.
+        if (!viewModel.isActive()) {
+            showConfirmationDialog()
+            if (viewModel.getOrders().isNotEmpty())  viewModel.clearOrders()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // بررسی همزمان isVisibleToUser و وجود context
+        if (isVisibleToUser && context != null) {
+            // بررسی وضعیت باز بودن فعالیت
+            if (!viewModel.isActive()) {
+                showConfirmationDialog()
+            } else {
+                refreshOrders()
+                loadOrders()
+            }
+        }
+    }
+
+    private fun refreshOrders() = viewModel.refreshOrders()
+    private fun loadOrders() = viewModel.loadOrders()
+
+    /** مقداردهی Firebase */
+    private fun initFirebase() {
+        // اضافه کردن یک موضوع
+        FirebaseMessaging.getInstance().subscribeToTopic("driver").addOnSuccessListener { }
+
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                // requireContext throws if the token arrives after the fragment is detached.
+                val androidId: String = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+                val token: String = (task.result as String)
+                viewModel.sendFcmToken(token, androidId)
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        // The third argument reverses the layout, so the last list item sits at the top of the
+        // screen.
+        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
+
+        layoutManager.Q2(true)
+
+        rvOrders.apply {
+            this.layoutManager = layoutManager
+            setHasFixedSize(true)
+            // The adapter shares the list from viewModel.getOrders(), and clicks index into that
+            // same list, so the index stays valid only while the list and adapter agree.
+            adapter = object : OrderAdapter(viewModel.getOrders()) {
+                override fun onItemClick(index: Int) {
+                    val order = viewModel.getOrders()[index] as StructData
+                    // A driver who cannot accept another order gets a busy toast instead of
+                    // opening the invoice.
+                    if (viewModel.canAcceptOrder()) {
+                        viewModel.selectOrder(order)
+                        // Mode 0 and the order id are passed as the "mode_page" and "order_id"
+                        // extras of InvoiceActivity.
+                        startInvoiceActivity(0, order.id)
+                    } else SystemUiUtils.showToast(requireContext(), getString(R.string.error_busy_driver))
+                }
+
+                override fun onReportClick(index: Int) {
+                    val order = viewModel.getOrders()[index] as StructData
+                    ReportProblemFactorDialog(requireActivity(), orderId = order.id, state = true).showDialog()
+                }
+            }.also { this@HomeFragment.adapter = it }
+        }
+    }
+
+    private fun setupViews() {
+
+        binding.swipeRefresh.setOnRefreshListener { refreshOrders() }
+
+        airLocation.start()
+
+        initFirebase()
+
+        binding.emptyLayout.setOnClickListener {
+            viewModel.onNewRequestClicked()
+            startActivity(Intent(context, RequestActivity::class.java))
+        }
+
+        binding.segmentedGroup.setOnSegmentedGroupListener { segmentedTab, i ->
+            onSegmentChanged(segmentedTab, i)
+        }
+
+        loadOrders()
+
+        // Fires once after 3000 ms, then every 10000 ms while the driver is active and polling is
+        // enabled. When polling is off the runnable removes itself; when inactive it clears any
+        // orders and does not reschedule, so polling stops until getStartPolling emits true.
+        callApiHandler.postDelayed(object : Runnable {
+            override fun run() {
+                if (viewModel.isActive()) {
+                    if (viewModel.isPollingEnabled()) {
+                        refreshOrders()
+                        callApiHandler.postDelayed(this, 10000)
+                    } else callApiHandler.removeCallbacks(this)
+                } else {
+                    if (viewModel.getOrders().isNotEmpty())  viewModel.clearOrders()
+                }
+            }
+        }, 3000)
+    }
+
+    private fun initialize() {
+        // setupViews starts location and Firebase and posts the polling loop; the recycler adapter
+        // is created next, before any observer calls adapter.
+        setupViews()
+        setupRecyclerView()
+
+        // مشاهده تغییرات در لیست سفارشات
+        viewModel.getOrdersUpdated().observe(this) {
+            // While the driver is inactive the list is not redrawn on updates, which keeps cleared
+            // orders off the screen.
+            if (viewModel.isActive()) {
+                adapter.h()
+            }
+        }
+
+        // مشاهده پیام‌های خطا
+        viewModel.getMessage().observe(this) {
+            SystemUiUtils.showToast(requireContext(), it)
+        }
+
+        viewModel.getActiveState().observe(this) {
+            if (!it) {
+                showConfirmationDialog()
+            }
+        }
+
+        // مشاهده وضعیت فعالیت
+        viewModel.getStartPolling().observe(this) {
+            if (it) {
+                // Each true from getStartPolling posts a new runnable that is never removed on a
+                // later true, so repeated emissions can leave several 10000 ms loops running at
+                // once.
+                callApiHandler.postDelayed(object : Runnable {
+                    override fun run() {
+                        if (viewModel.isPollingEnabled()) {
+                            refreshOrders()
+                            callApiHandler.postDelayed(this, 10000)
+                        } else callApiHandler.removeCallbacks(this)
+                    }
+                }, 3000)
+            }
+        }
+
+    }
+
+    private fun onSegmentChanged(segmentedTab: SegmentedTab, index: Int) {
+        // تعیین نوع فیلتر بر اساس شناسه‌ی تب
+        val newFilter = when (index) {
+            R.id.rb_tomorrow -> HomeFragmentViewModel.TypeFilter.TOMORROW
+            R.id.rb_toady -> HomeFragmentViewModel.TypeFilter.TODAY
+            else -> HomeFragmentViewModel.TypeFilter.ALL
+        }
+
+        // اطلاع به ViewModel از تغییر فیلتر
+        viewModel.setFilter(newFilter)
+
+        // Uses the adapter count minus one, which is the top of the reversed layout; with an empty
+        // list this is -1.
+        rvOrders.g1(adapter.c() -1)
+    }
+
+    private fun setSearchQuery(query: String) = viewModel.setStatus(query)
+
+    /** نمایش دیالوگ تأیید فعالیت */
+    private fun showConfirmationDialog() {
+        // ساخت شنونده برای رویدادهای دیالوگ
+        val listener = object : ConfirmationDialog.Listener {
+            // Confirming sends status "1" through setStatus, which is what setSearchQuery forwards
+            // to.
+            override fun onConfirm() = setSearchQuery("1")
+            override fun onCancel() {
+                // Cancelling leaves the driver inactive, so shown orders are cleared before the
+                // dialog closes.
+                if (viewModel.getOrders().isNotEmpty())  viewModel.clearOrders()
+                confirmationDialog.dismiss()
+            }
+        }
+
+        // نمایش دیالوگ
+        if (!confirmationDialog.isShowing) {
+            confirmationDialog.setup(
+                listener, getString(R.string.online_is), getString(
+                    R.string.close
+                ), getString(R.string.cancel), getString(R.string.msg_deactivate_app)
+            )
+            confirmationDialog.showDialog()
+        }
+    }
+
+    private fun startInvoiceActivity(modePage: Int, orderId: String) {
+        startActivity(Intent(context, InvoiceActivity::class.java)
+            .putExtra("mode_page", modePage)
+            .putExtra("order_id", orderId)
+        )
+    }
+
+    companion object
+
+}

@@ -1,0 +1,243 @@
+package com.belleren.android.driver.ui.fragment.home
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.belleren.android.driver.models.StructData
+import com.belleren.android.driver.notifyChanged
+import com.belleren.android.driver.updateValue
+import com.belleren.android.driver.repository.DriverPreferences
+import com.belleren.android.driver.repository.network.ApiCallback
+import com.belleren.android.driver.ui.BaseViewModel
+import com.belleren.android.driver.util.DateUtils
+import p5.a_2
+import java.text.ParseException
+
+/**
+ * Holds the driver's dashboard list and service status. All results arrive through network
+ * callbacks, and the list is shared with the observers of filteredItems.
+ */
+class HomeFragmentViewModel : BaseViewModel() {
+
+    val isServiceDriverOn: Boolean
+        get() = appPrefs().isServiceDriverOn
+
+    val isServiceDriverSwitchOn: Boolean
+        get() = appPrefs().isServiceDriverSwitch
+
+    val hasToken: Boolean
+        get() = appPrefs().hasToken()
+
+    private var loading: Boolean = false
+
+    /**
+     * Exposed read-only, but it is cast to MutableList and refilled in place, so filteredItems
+     * always points at this same instance.
+     */
+    val items: List<StructData> = mutableListOf()
+    val selectedItem = MutableLiveData<StructData?>(null)
+
+    enum class TypeFilter {
+        ALL,
+        TODAY,
+        TOMORROW
+    }
+
+    private val typeFilter = MutableLiveData(TypeFilter.ALL)
+
+    /**
+     * The list is emptied before the filter changes so that rows from the old filter never show
+     * while the new load runs.
+     */
+    fun setFilter(filter: TypeFilter) {
+        clearItems()
+        updateValue(typeFilter, filter)
+    }
+
+    val filteredItems = MutableLiveData<Pair<List<StructData>, String?>>(items to null)
+
+    /**
+     * Throws ParseException when the date does not parse. loadItems catches it and drops that row.
+     * Fails if typeFilter is null.
+     */
+    private fun matchesFilter(data: StructData): Boolean {
+        val filter = typeFilter.value!!
+
+        return when (filter) {
+            TypeFilter.ALL -> DateUtils.isInAllRange(DateUtils.parseDate(data.date))
+            TypeFilter.TODAY -> DateUtils.isToday(DateUtils.parseDate(data.date))
+            TypeFilter.TOMORROW -> DateUtils.isTomorrow(DateUtils.parseDate(data.date))
+        }
+    }
+
+    val errorMessage = MutableLiveData<String?>()
+    val statusChanged = MutableLiveData<Boolean>()
+    val activeStatus = MutableLiveData<Boolean>()
+
+    /**
+     * Changing typeFilter sets off a reload, so setFilter never calls loadItems itself.
+     */
+    init {
+        observe(typeFilter) {
+            loadItems()
+        }
+    }
+
+    fun syncServiceDriver() {
+        // Only asks the server while the local switch is on. A false reply turns the switch off
+        // and clears the list.
+        if (appPrefs().isServiceDriverSwitch) {
+            addDisposable(
+                networkRepository().fetchDriverStatus(
+                    callback = object : ApiCallback<Boolean> {
+                        override fun onSuccess(value: Boolean) {
+                            appPrefs().setServiceDriverSwitch(value)
+                            updateValue(activeStatus, value)
+                            if (!value)
+                                clearItems()
+                        }
+
+                        override fun onError(e: Throwable) {
+
+                        }
+                    })
+            )
+        }
+    }
+
+    fun clearItems() {
+        (items as MutableList<StructData>).clear()
+        notifyChanged(
+            filteredItems
+        )
+    }
+
+    fun saveSelected() {
+        selectedItem.value?.let {
+            saveItem(it)
+        }
+    }
+
+    fun saveItem(item: StructData) {
+        DriverPreferences.getInstance().saveStructData(item)
+    }
+
+    /**
+     * A true reply signals statusChanged, and false clears the list. The server's value is stored
+     * either way.
+     */
+    fun updateStatus(status: String) {
+
+        addDisposable(
+            networkRepository().setDriverStatus(status, object : ApiCallback<Boolean> {
+                override fun onSuccess(value: Boolean) {
+                    appPrefs().setServiceDriverSwitch(value)
+                    if(value) {
+                        updateValue(statusChanged, true)
+                    } else
+                        clearItems()
+                }
+
+                override fun onError(e: Throwable) {
+
+                }
+
+            })
+        )
+    }
+
+    /**
+     * Guards against overlapping requests. A call made while one is in flight is dropped, not
+     * queued, so a filter change during a load does not reload.
+     */
+    fun loadItems() {
+        if (loading)
+            return
+
+        loading = true
+        showLoading()
+
+        addDisposable(
+            networkRepository().getDashboardData(
+                object : ApiCallback<Pair<List<StructData>, String>> {
+                    override fun onSuccess(value: Pair<List<StructData>, String>?) {
+                        loading = false
+                        hideLoading()
+                        if (value != null) {
+                            val it = value.first
+                            // Returns before clearing, so the previous items stay on screen when
+                            // the list is null.
+                            if (it == null)
+                                return
+
+                            (items as MutableList<StructData>).clear()
+                            // Filtering happens on the client against the current typeFilter. Rows
+                            // whose date will not parse are logged and skipped.
+                            items.addAll(it.mapNotNull {
+                                try {
+                                    if (!matchesFilter(it))
+                                        return@mapNotNull null
+
+                                    return@mapNotNull it
+                                } catch (e: ParseException) {
+                                    a_2.a.c(e)
+                                    return@mapNotNull null
+                                }
+                            })
+                            notifyChanged(
+                                filteredItems
+                            )
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        loading = false
+                        hideLoading()
+                        updateValue(errorMessage, e.message)
+                        // Any load failure marks the session as logged out, not only an
+                        // authorization failure.
+                        appPrefs().isLogout = true
+                    }
+                })
+        )
+    }
+
+    /**
+     * Emits again whenever the list changes, so observers get the current loading state (false if
+     * unset) together with each new list.
+     */
+    val totalLoading = MediatorLiveData<Boolean>().apply {
+        addSource(loadingLiveData()) {
+            updateValue(this, it)
+        }
+        addSource(filteredItems) {
+            updateValue(this, loadingLiveData().value ?: false)
+        }
+    }
+
+    /**
+     * The token is stored only after the server accepts it, so a failed call leaves the old stored
+     * token in place.
+     */
+    fun sendFirebaseToken(firebaseToken: String, androidId: String) {
+        addDisposable(
+            networkRepository().registerPushToken(
+                firebaseToken,
+                androidId,
+                object : ApiCallback<Void> {
+                    override fun onSuccess(value: Void?) {
+                        appPrefs().setFirebaseToken(firebaseToken)
+                        a_2.a.b(
+                            "testfirebase%s",
+                            firebaseToken
+                        )
+                    }
+
+                    override fun onError(e: Throwable) {
+
+                    }
+
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package com.belleren.android.driver.ui.fragment.myActivities
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.belleren.android.driver.asMutable
+import com.belleren.android.driver.models.Activity
+import com.belleren.android.driver.observeOnMain
+import com.belleren.android.driver.sendValue
+import com.belleren.android.driver.subscribeBy
+import com.belleren.android.driver.ui.BaseViewModel
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds the activity screen state: the three order lists are refilled from each new Activity, and
+ * data and special follow it.
+ */
+class MyActivitiesFragmentViewModel : BaseViewModel() {
+
+    /**
+     * Replaced in place by the observer below rather than reassigned, so references held elsewhere
+     * see new contents.
+     */
+    val todayOrders = mutableListOf<Activity.DataDTO.OrderDTO.TodayDTO>()
+    val tomorrowOrders = mutableListOf<Activity.DataDTO.OrderDTO.TodayDTO>()
+    val dayAfterTomorrowOrders = mutableListOf<Activity.DataDTO.OrderDTO.TodayDTO>()
+
+    private val activityLiveData = MutableLiveData<Activity>()
+    private val activitySource: LiveData<Activity> get() = repository.getActivity()
+    val special: LiveData<Activity.DataDTO.SpecialDTO?> = MutableLiveData()
+    val data: LiveData<Activity.DataDTO?> = MutableLiveData()
+
+    /**
+     * When offline, the timed ticks fetch nothing and the last shown activity stays in place.
+     */
+    private val canRefresh: Boolean get() = networkMonitor.isOnline
+
+    init {
+        // Each list is cleared before refilling, so every update fully replaces its day's orders.
+        activityLiveData.observeLiveData {
+            todayOrders.clear()
+            todayOrders.addAll(it.data.order.today)
+            tomorrowOrders.clear()
+            tomorrowOrders.addAll(it.data.order.tomorrow)
+            dayAfterTomorrowOrders.clear()
+            dayAfterTomorrowOrders.addAll(it.data.order.dayAfterTomorrow)
+
+            data.asMutable()?.sendValue(it.data)
+        }
+
+        // special follows data, so a null data also clears special.
+        data.observeLiveData {
+            special.asMutable()?.sendValue(it?.special)
+        }
+
+        // Reload the activity every minute while refreshing is possible
+        addDisposable(Observable.interval(0, 60, TimeUnit.SECONDS)
+            .observeOnMain()
+            .subscribeBy(onNext = {
+                if (canRefresh)
+                    activitySource.observeSource(this, Observer(activityLiveData::sendValue))
+            }))
+    }
+
+    companion object
+}

@@ -1,0 +1,204 @@
+package com.belleren.android.driver.ui.fragment.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.belleren.android.driver.models.City
+import com.belleren.android.driver.models.Driver
+import com.belleren.android.driver.models.Province
+import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.subscribeSafely
+import com.belleren.android.driver.ui.BaseViewModel
+
+class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
+
+    val driverData = MutableLiveData(Driver().also { it.update(driver) })
+
+    private val citiesByProvince: MutableMap<Province, List<City>> = mutableMapOf()
+
+    val cities = MutableLiveData<List<City>>(emptyList())
+    val selectedCity = MutableLiveData(driverData.value?.city)
+
+    val provinces = MutableLiveData<List<Province>>(emptyList())
+    val selectedProvince = MutableLiveData(selectedCity.value?.province)
+
+    private val state = MutableLiveData<State>()
+
+    val cityEvent = MutableLiveData<Void>()
+    val provinceEvent = MutableLiveData<Void>()
+    val avatarEvent = MutableLiveData<Void>()
+    val logoutEvent = MutableLiveData<Boolean>()
+
+    init {
+        state.value = State.ENTERING
+
+        observeUntilCleared(state) { onStateChanged(it) }
+
+        observeUntilCleared(driverData) { onDriverChanged(it) }
+
+        observeUntilCleared(selectedProvince) { onProvinceChanged(it) }
+
+        observeUntilCleared(selectedCity) { onCityChanged(it) }
+
+        getProfileFromServer()
+    }
+
+    private fun getProfileFromServer() {
+        state.value = State.SENDING
+
+        disposeOnCleared(
+            subscribeSafely(
+
+                schedulerProvider.getProfile()
+                    .onErrorReturn {
+                        // Only fall back to the given driver while no profile name is known yet
+                        if (driver.fullName.isNotEmpty()) throw it
+                        driver
+                    }
+                    .doOnSuccess {
+                        driver.update(it)
+
+                        // A fresh copy is set so observers get a new instance and edits to
+                        // driverData never touch the driver itself.
+                        setLiveValue(driverData, Driver().also { driverLambda ->
+                            driverLambda.update(driver)
+                        })
+
+                        state.value = State.ENTERING
+
+                    }
+                    .doOnError {
+                        if (driver.fullName.isNotEmpty()) {
+                            state.value = State.ERROR
+                        }
+                    }
+                    .flatMap {
+                        // Provinces are requested only once the profile has loaded or the fallback
+                        // driver was used.
+                        getProvincesFromServer()
+                    }
+            )
+        )
+    }
+
+    fun triggerCityEvent() {
+        // Setting any value, even null, notifies observers, so this works as a one-shot signal.
+        cityEvent.value = null
+    }
+
+    fun triggerProvinceEvent() {
+        provinceEvent.value = null
+    }
+
+    fun triggerAvatarEvent() {
+        avatarEvent.value = null
+    }
+
+    fun triggerLogoutEvent() {
+        logoutEvent.value = true
+    }
+
+    private fun getProvincesFromServer() =
+        schedulerProvider.getProvinces()
+            .doOnSubscribe {
+                state.value = State.SENDING
+            }
+            .doOnSuccess {
+                setLiveValue(provinces, it)
+                state.value = State.ENTERING
+            }
+            .doOnError {
+                state.value = State.ERROR
+            }
+
+    private fun onStateChanged(state: State) {
+        if (state == State.SENDING) {
+            showLoading()
+        } else {
+            hideLoading()
+        }
+    }
+
+    private fun onDriverChanged(driver: Driver) {
+        val driverCityId = driver.city?.id
+        // Ids of zero or less count as no selection, so a driver with a city replaces such a
+        // placeholder city.
+        val selectedCityId = selectedCity.value?.id?.takeIf { it > 0 }
+
+        if (driverCityId != selectedCityId) {
+            setLiveValue(selectedCity, driver.city)
+            setLiveValue(selectedProvince, driver.city?.province)
+        }
+    }
+
+    private fun onProvinceChanged(province: Province?) {
+        val selectedCityProvinceId = selectedCity.value?.province?.id
+        // The city is kept when it already belongs to the new province, so the city set together
+        // with its province in onDriverChanged survives.
+        if (selectedCityProvinceId != province?.id) {
+            setLiveValue(selectedCity, null)
+        }
+
+        if (province != null) {
+            getCitiesFromServer(province)
+        }
+    }
+
+    private fun onCityChanged(city: City?) = city?.apply {
+        // Changes the current driverData value in place without setting it, so observers of
+        // driverData are not notified and onDriverChanged does not run again.
+        driverData.value?.city = city
+        driverData.value?.address = "${city.province.name} - ${city.name}"
+    }
+
+    private fun getCitiesFromServer(province: Province) {
+        // Only non-empty lists are cached, so a province whose cities came back empty is requested
+        // again.
+        if (citiesByProvince[province]?.isNotEmpty() == true) {
+            setLiveValue(cities, citiesByProvince[province])
+            return
+        }
+
+        setLiveValue(cities, emptyList())
+        state.value = State.SENDING
+
+        // For province id -1 the city list is cleared but no request is made.
+        if (province.id != -1) {
+            disposeOnCleared(
+                subscribeSafely(
+                    schedulerProvider.getCities(province)
+                        .doOnSuccess { result ->
+                            citiesByProvince[province] = result
+                            setLiveValue(cities, result)
+                            state.value = State.ENTERING
+                        }
+                        .doOnError {
+                            state.value = State.ERROR
+                        }
+                )
+            )
+        }
+    }
+
+    fun updateAvatar(path: String) {
+        driverData.value?.avatar = path
+
+        // Setting the same instance again notifies observers after the in-place change above.
+        setLiveValue(driverData, driverData.value!!)
+    }
+
+    private enum class State {
+        ENTERING,
+        ERROR,
+        SENDING
+    }
+
+    companion object {
+
+        fun creatorFor(driver: Driver): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+
+            // Always builds this view model, whatever modelClass is asked for.
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ProfileFragmentViewModel(driver) as T
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package http;
+
+import functions.Mapper;
+import ir.dorravo.network.SDKConfigResponseModel;
+
+public final class ConfigExtractor<T, R> implements Mapper<T, R> {
+    public static final ConfigExtractor INSTANCE = new ConfigExtractor();
+
+    /**
+     * Returns the config field. Input that is not an SDKConfigResponseModel throws
+     * ClassCastException.
+     */
+    @Override
+    public final R apply(T it) {
+        return (R) ((SDKConfigResponseModel) it).config;
+    }
+}

@@ -1,0 +1,18 @@
+package http;
+
+import functions.Mapper;
+import common.Result;
+import retrofit2.Response;
+
+public final class LocationExtractor<T, R> implements Mapper<T, R> {
+    public static final LocationExtractor INSTANCE = new LocationExtractor();
+
+    /**
+     * Wraps the value looked up under "location" in a Result. Input that is not a Response throws
+     * ClassCastException.
+     */
+    @Override
+    public final R apply(T response) {
+        return (R) (new Result(((Response) response).d().a("location")));
+    }
+}
