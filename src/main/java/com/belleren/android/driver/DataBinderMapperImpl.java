@@ -10,54 +10,52 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.AccountancyActivityBinding;
-import app.databinding.ActivityDriverCommentBinding;
-import app.databinding.ActivityEditWorkerBindingImpl;
-import app.databinding.ChangePasswordActivityBinding2;
-import app.databinding.CarPlateBindingImpl;
-import app.databinding.CarProfileFragmentBinding2;
-import app.databinding.CoordinatorCardBinding;
-import app.databinding.CountIconBinding;
-import app.databinding.DriverMessageFragmentBindingImpl;
-import app.databinding.FinancialReportItemBinding2;
-import app.databinding.FinalFactorActivityBindingImpl;
-import app.databinding.FormInputBinding;
-import app.databinding.FragmentFinancialReportBindingImpl;
-import app.databinding.GatewayCardBindingImpl;
-import app.databinding.GatewayItemBinding;
-import app.databinding.HistoryActivityBindingImpl;
-import app.databinding.HistoryDetailBinding;
-import app.databinding.HomeActivityBindingImpl;
-import app.databinding.HomeFragmentBindingImpl;
-import app.databinding.ImageItemBinding;
-import app.databinding.InvoiceActivityBinding2;
-import app.databinding.LoginActivityBinding;
-import app.databinding.MapFragmentBindingImpl;
-import app.databinding.MenuInvoiceBindingImpl;
-import app.databinding.MessageItemBindingImpl;
-import app.databinding.MyActivitiesFragmentBindingImpl;
-import app.databinding.NoInternetBindingImpl;
-import app.databinding.OrderTodayBinding;
-import app.databinding.ProfileBindingImpl;
-import app.databinding.ProfileFragmentBindingImpl;
-import app.databinding.ProgressFormBinding;
-import app.databinding.RateListBinding;
-import app.databinding.ReasonCancelBinding;
-import app.databinding.ReasonCancelBindingImpl;
-import app.databinding.RecyclerCardBindingImpl;
-import app.databinding.RequestActivityBinding;
-import app.databinding.SearchDialogBinding;
-import app.databinding.SettlementFragmentBindingImpl;
-import app.databinding.ShowMessageItemBinding;
-import app.databinding.SignatureViewBinding;
-import app.databinding.SplashBindingImpl;
-import app.databinding.StructDetailFactorBindingImpl;
-import app.databinding.SurveyBindingImpl;
-import app.databinding.TitleBindingImpl;
-import app.databinding.TitleTextBindingImpl;
-import app.databinding.AcceptOrderFragmentBindingImpl;
-import app.databinding.WorkerFragmentBindingImpl;
-import app.databinding.MessagesActivityBinding;
+import com.belleren.android.driver.databinding.ActivityAccountancyBindingImpl;
+import com.belleren.android.driver.databinding.ActivityDriverCommentBindingImpl;
+import com.belleren.android.driver.databinding.ActivityEditWorkerBindingImpl;
+import com.belleren.android.driver.databinding.ActivityChangePasswordBindingImpl;
+import com.belleren.android.driver.databinding.PlateEditableBindingImpl;
+import com.belleren.android.driver.databinding.FragmentCarProfileBindingImpl;
+import com.belleren.android.driver.databinding.DialogDownloadSelectorBindingImpl;
+import com.belleren.android.driver.databinding.ItemRateEmojiBindingImpl;
+import com.belleren.android.driver.databinding.ActivityMessageDriverBindingImpl;
+import com.belleren.android.driver.databinding.ItemFinancialBindingImpl;
+import com.belleren.android.driver.databinding.ActivityFinalFactorNewBindingImpl;
+import com.belleren.android.driver.databinding.DialogShebaBindingImpl;
+import com.belleren.android.driver.databinding.FragmentFinancialReportBindingImpl;
+import com.belleren.android.driver.databinding.GatewayLayoutBindingImpl;
+import com.belleren.android.driver.databinding.GatewayListBindingImpl;
+import com.belleren.android.driver.databinding.ActivityHistoryBindingImpl;
+import com.belleren.android.driver.databinding.ActivityHistoryDetailBindingImpl;
+import com.belleren.android.driver.databinding.ActivityMainBindingImpl;
+import com.belleren.android.driver.databinding.FrgHomeBindingImpl;
+import com.belleren.android.driver.databinding.UploadImageItemBindingImpl;
+import com.belleren.android.driver.databinding.ActivityInvoiceBindingImpl;
+import com.belleren.android.driver.databinding.ActivityLoginBindingImpl;
+import com.belleren.android.driver.databinding.ActivityMapBindingImpl;
+import com.belleren.android.driver.databinding.ItemInvoiceBindingImpl;
+import com.belleren.android.driver.databinding.ItemMessageBindingImpl;
+import com.belleren.android.driver.databinding.FragmentMyActivitysBindingImpl;
+import com.belleren.android.driver.databinding.ActivityNoInternetBindingImpl;
+import com.belleren.android.driver.databinding.ItemOrderWeekChildActivityBindingImpl;
+import com.belleren.android.driver.databinding.ActivityProfileBindingImpl;
+import com.belleren.android.driver.databinding.FragmentDriverProfileBindingImpl;
+import com.belleren.android.driver.databinding.FrgAddWorkerBindingImpl;
+import com.belleren.android.driver.databinding.DialogCancellationReasonBindingImpl;
+import com.belleren.android.driver.databinding.ItemCancellationReasonBindingImpl;
+import com.belleren.android.driver.databinding.ItemOrderWeekActivityBindingImpl;
+import com.belleren.android.driver.databinding.ActivityRequestBindingImpl;
+import com.belleren.android.driver.databinding.DialogRequestCreditBindingImpl;
+import com.belleren.android.driver.databinding.ActivityShowMessageBindingImpl;
+import com.belleren.android.driver.databinding.ActivitySignatureBindingImpl;
+import com.belleren.android.driver.databinding.ActivitySplashBindingImpl;
+import com.belleren.android.driver.databinding.DetailHistoryAdapterBindingImpl;
+import com.belleren.android.driver.databinding.ActivitySurveyBindingImpl;
+import com.belleren.android.driver.databinding.ItemInvoiceChildBindingImpl;
+import com.belleren.android.driver.databinding.ItemDriverCommentTagBindingImpl;
+import com.belleren.android.driver.databinding.FrgAcceptOrderBindingImpl;
+import com.belleren.android.driver.databinding.FrgWorkerListBindingImpl;
+import com.belleren.android.driver.databinding.ActivityAllMessagesBindingImpl;
 
 /**
  * Resolves a layout resource id to the binding class that wraps an inflated view of that layout. A
@@ -104,8 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.frg_accept_order, 30);
     layoutIds.put(R.layout.frg_add_worker, 31);
     layoutIds.put(R.layout.frg_home, 32);
-    layoutIds.put(R.layout.frg_rate, 33);
-    layoutIds.put(R.layout.frg_settlements, 34);
     layoutIds.put(R.layout.frg_worker_list, 35);
     layoutIds.put(R.layout.item_cancellation_reason, 36);
     layoutIds.put(R.layout.item_driver_comment_tag, 37);
@@ -152,26 +148,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_accountancy_0".equals(tag)) {
             // Binding class names don't follow the layout names, so a renamed layout only needs
             // its table entry and its tag kept in step.
-            return new AccountancyActivityBinding(component, view);
+            return new ActivityAccountancyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_accountancy is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_all_messages_0".equals(tag)) {
-            // Case 2 is activity_all_messages, and it builds MessagesActivityBinding.
-            return new MessagesActivityBinding(component, view);
+            // Case 2 is activity_all_messages, and it builds ActivityAllMessagesBindingImpl.
+            return new ActivityAllMessagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_all_messages is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_change_password_0".equals(tag)) {
-            return new ChangePasswordActivityBinding2(component, view);
+            return new ActivityChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_driver_comment_0".equals(tag)) {
-            return new ActivityDriverCommentBinding(component, view);
+            return new ActivityDriverCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_driver_comment is invalid. Received: " + tag);
         }
@@ -183,137 +179,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/activity_final_factor_new_0".equals(tag)) {
-            return new FinalFactorActivityBindingImpl(component, view);
+            return new ActivityFinalFactorNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_final_factor_new is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_history_0".equals(tag)) {
-            return new HistoryActivityBindingImpl(component, view);
+            return new ActivityHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_history_detail_0".equals(tag)) {
-            return new HistoryDetailBinding(component, view);
+            return new ActivityHistoryDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_invoice_0".equals(tag)) {
-            return new InvoiceActivityBinding2(component, view);
+            return new ActivityInvoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new LoginActivityBinding(component, view);
+            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new HomeActivityBindingImpl(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_map_0".equals(tag)) {
-            // The activity_map layout builds MapFragmentBindingImpl, whatever the names suggest.
-            return new MapFragmentBindingImpl(component, view);
+            // The activity_map layout builds ActivityMapBindingImpl, whatever the names suggest.
+            return new ActivityMapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_message_driver_0".equals(tag)) {
-            return new DriverMessageFragmentBindingImpl(component, view);
+            return new ActivityMessageDriverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message_driver is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_no_internet_0".equals(tag)) {
-            return new NoInternetBindingImpl(component, view);
+            return new ActivityNoInternetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_no_internet is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_profile_0".equals(tag)) {
-            return new ProfileBindingImpl(component, view);
+            return new ActivityProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_request_0".equals(tag)) {
-            return new RequestActivityBinding(component, view);
+            return new ActivityRequestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_request is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_show_message_0".equals(tag)) {
-            return new ShowMessageItemBinding(component, view);
+            return new ActivityShowMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_show_message is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/activity_signature_0".equals(tag)) {
-            return new SignatureViewBinding(component, view);
+            return new ActivitySignatureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signature is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new SplashBindingImpl(component, view);
+            return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/activity_survey_0".equals(tag)) {
-            return new SurveyBindingImpl(component, view);
+            return new ActivitySurveyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_survey is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/detail_history_adapter_0".equals(tag)) {
-            return new StructDetailFactorBindingImpl(component, view);
+            return new DetailHistoryAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for detail_history_adapter is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/dialog_cancellation_reason_0".equals(tag)) {
-            // Cases 22 and 36 build different classes with similar names, ReasonCancelBinding and
-            // ReasonCancelBindingImpl. Swapping them would give the wrong binding type for
-            // dialog_cancellation_reason or item_cancellation_reason.
-            return new ReasonCancelBinding(component, view);
+            return new DialogCancellationReasonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cancellation_reason is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/dialog_download_selector_0".equals(tag)) {
-            return new CoordinatorCardBinding(component, view);
+            return new DialogDownloadSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_download_selector is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/dialog_request_credit_0".equals(tag)) {
-            return new SearchDialogBinding(component, view);
+            return new DialogRequestCreditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_request_credit is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/dialog_sheba_0".equals(tag)) {
-            return new FormInputBinding(component, view);
+            return new DialogShebaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sheba is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/fragment_car_profile_0".equals(tag)) {
-            return new CarProfileFragmentBinding2(component, view);
+            return new FragmentCarProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_car_profile is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_driver_profile_0".equals(tag)) {
-            return new ProfileFragmentBindingImpl(component, view);
+            return new FragmentDriverProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_driver_profile is invalid. Received: " + tag);
         }
@@ -325,122 +318,110 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/fragment_my_activitys_0".equals(tag)) {
-            return new MyActivitiesFragmentBindingImpl(component, view);
+            return new FragmentMyActivitysBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_activitys is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/frg_accept_order_0".equals(tag)) {
-            return new AcceptOrderFragmentBindingImpl(component, view);
+            return new FrgAcceptOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_accept_order is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/frg_add_worker_0".equals(tag)) {
-            return new ProgressFormBinding(component, view);
+            return new FrgAddWorkerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_add_worker is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/frg_home_0".equals(tag)) {
-            return new HomeFragmentBindingImpl(component, view);
+            return new FrgHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_home is invalid. Received: " + tag);
         }
-        case  33: {
-          if ("layout/frg_rate_0".equals(tag)) {
-            return new RateListBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frg_rate is invalid. Received: " + tag);
-        }
-        case  34: {
-          if ("layout/frg_settlements_0".equals(tag)) {
-            return new SettlementFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for frg_settlements is invalid. Received: " + tag);
-        }
         case  35: {
           if ("layout/frg_worker_list_0".equals(tag)) {
-            return new WorkerFragmentBindingImpl(component, view);
+            return new FrgWorkerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frg_worker_list is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/item_cancellation_reason_0".equals(tag)) {
             // This is the item layout, not the dialog of case 22.
-            return new ReasonCancelBindingImpl(component, view);
+            return new ItemCancellationReasonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cancellation_reason is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/item_driver_comment_tag_0".equals(tag)) {
-            return new TitleTextBindingImpl(component, view);
+            return new ItemDriverCommentTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_driver_comment_tag is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/item_financial_0".equals(tag)) {
-            return new FinancialReportItemBinding2(component, view);
+            return new ItemFinancialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_financial is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/item_gateway_0".equals(tag)) {
-            return new GatewayItemBinding(component, view);
+            return new GatewayListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_gateway is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/item_gateway_mini_0".equals(tag)) {
-            return new GatewayCardBindingImpl(component, view);
+            return new GatewayLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_gateway_mini is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/item_invoice_0".equals(tag)) {
-            return new MenuInvoiceBindingImpl(component, view);
+            return new ItemInvoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/item_invoice_child_0".equals(tag)) {
-            return new TitleBindingImpl(component, view);
+            return new ItemInvoiceChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice_child is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/item_message_0".equals(tag)) {
-            return new MessageItemBindingImpl(component, view);
+            return new ItemMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/item_order_week_activity_0".equals(tag)) {
-            return new RecyclerCardBindingImpl(component, view);
+            return new ItemOrderWeekActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_week_activity is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/item_order_week_child_activity_0".equals(tag)) {
-            return new OrderTodayBinding(component, view);
+            return new ItemOrderWeekChildActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_week_child_activity is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/item_rate_emoji_0".equals(tag)) {
-            return new CountIconBinding(component, view);
+            return new ItemRateEmojiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rate_emoji is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/plate_editable_0".equals(tag)) {
-            return new CarPlateBindingImpl(component, view);
+            return new PlateEditableBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for plate_editable is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/upload_image_item_0".equals(tag)) {
-            return new ImageItemBinding(component, view);
+            return new UploadImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for upload_image_item is invalid. Received: " + tag);
         }
@@ -470,5 +451,99 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(20);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "label");
+      sKeys.put(2, "data");
+      sKeys.put(3, "valid");
+      sKeys.put(4, "gateway");
+      sKeys.put(5, "count");
+      sKeys.put(6, "item");
+      sKeys.put(7, "carPlate");
+      sKeys.put(8, "selectedSlug");
+      sKeys.put(9, "title");
+      sKeys.put(10, "subtitle");
+      sKeys.put(11, "value");
+      sKeys.put(12, "viewModel");
+      sKeys.put(13, "message");
+      sKeys.put(14, "reasonCancel");
+      sKeys.put(15, "today");
+      sKeys.put(16, "signature");
+      sKeys.put(17, "menuInvoice");
+      sKeys.put(18, "structDetailFactor");
+      sKeys.put(19, "surveyViewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(46);
+
+    static {
+      sKeys.put("layout/activity_accountancy_0", R.layout.activity_accountancy);
+      sKeys.put("layout/activity_all_messages_0", R.layout.activity_all_messages);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      sKeys.put("layout/activity_driver_comment_0", R.layout.activity_driver_comment);
+      sKeys.put("layout/activity_edit_worker_0", R.layout.activity_edit_worker);
+      sKeys.put("layout/activity_final_factor_new_0", R.layout.activity_final_factor_new);
+      sKeys.put("layout/activity_history_0", R.layout.activity_history);
+      sKeys.put("layout/activity_history_detail_0", R.layout.activity_history_detail);
+      sKeys.put("layout/activity_invoice_0", R.layout.activity_invoice);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_map_0", R.layout.activity_map);
+      sKeys.put("layout/activity_message_driver_0", R.layout.activity_message_driver);
+      sKeys.put("layout/activity_no_internet_0", R.layout.activity_no_internet);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_request_0", R.layout.activity_request);
+      sKeys.put("layout/activity_show_message_0", R.layout.activity_show_message);
+      sKeys.put("layout/activity_signature_0", R.layout.activity_signature);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_survey_0", R.layout.activity_survey);
+      sKeys.put("layout/detail_history_adapter_0", R.layout.detail_history_adapter);
+      sKeys.put("layout/dialog_cancellation_reason_0", R.layout.dialog_cancellation_reason);
+      sKeys.put("layout/dialog_download_selector_0", R.layout.dialog_download_selector);
+      sKeys.put("layout/dialog_request_credit_0", R.layout.dialog_request_credit);
+      sKeys.put("layout/dialog_sheba_0", R.layout.dialog_sheba);
+      sKeys.put("layout/fragment_car_profile_0", R.layout.fragment_car_profile);
+      sKeys.put("layout/fragment_driver_profile_0", R.layout.fragment_driver_profile);
+      sKeys.put("layout/fragment_financial_report_0", R.layout.fragment_financial_report);
+      sKeys.put("layout/fragment_my_activitys_0", R.layout.fragment_my_activitys);
+      sKeys.put("layout/frg_accept_order_0", R.layout.frg_accept_order);
+      sKeys.put("layout/frg_add_worker_0", R.layout.frg_add_worker);
+      sKeys.put("layout/frg_home_0", R.layout.frg_home);
+      sKeys.put("layout/frg_worker_list_0", R.layout.frg_worker_list);
+      sKeys.put("layout/item_cancellation_reason_0", R.layout.item_cancellation_reason);
+      sKeys.put("layout/item_driver_comment_tag_0", R.layout.item_driver_comment_tag);
+      sKeys.put("layout/item_financial_0", R.layout.item_financial);
+      sKeys.put("layout/item_gateway_0", R.layout.item_gateway);
+      sKeys.put("layout/item_gateway_mini_0", R.layout.item_gateway_mini);
+      sKeys.put("layout/item_invoice_0", R.layout.item_invoice);
+      sKeys.put("layout/item_invoice_child_0", R.layout.item_invoice_child);
+      sKeys.put("layout/item_message_0", R.layout.item_message);
+      sKeys.put("layout/item_order_week_activity_0", R.layout.item_order_week_activity);
+      sKeys.put("layout/item_order_week_child_activity_0", R.layout.item_order_week_child_activity);
+      sKeys.put("layout/item_rate_emoji_0", R.layout.item_rate_emoji);
+      sKeys.put("layout/plate_editable_0", R.layout.plate_editable);
+      sKeys.put("layout/upload_image_item_0", R.layout.upload_image_item);
+    }
   }
 }
