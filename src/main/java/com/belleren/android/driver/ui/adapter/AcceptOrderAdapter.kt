@@ -9,7 +9,7 @@ import com.belleren.android.driver.models.StructData
 import com.belleren.android.driver.ui.BindingViewHolder
 import com.belleren.android.driver.util.AppUtils
 import com.belleren.android.driver.util.DateUtils
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Order rows; tapping a row's details hands that order to the listener.
@@ -32,7 +32,7 @@ class AcceptOrderAdapter(dataList: List<StructData>, private val listener: Order
             val dateText = DateUtils.formatDate(orderDate)
             holder.binding.titleText.text = dateText
         } catch (e: Exception) {
-            Logger.logException(e)
+            Timber.e(e)
         }
     }
 
@@ -48,10 +48,10 @@ class AcceptOrderAdapter(dataList: List<StructData>, private val listener: Order
         holder.binding.durationText.text = String.format(durationString, AppUtils.addThousandsSeparator(structData.price))
 
         // Compared with the literal text "null", so an empty description still shows the icon.
-        holder.binding.imgDes.visibility =
+        holder.binding.icon.visibility =
             if (structData.user_description != "null") View.VISIBLE else View.GONE
 
-        holder.binding.tvVip.visibility =
+        holder.binding.labelText.visibility =
             if (structData.isSpecial()) View.VISIBLE else View.GONE
 
         bindDate(holder, structData)
@@ -64,7 +64,7 @@ class AcceptOrderAdapter(dataList: List<StructData>, private val listener: Order
         return BindingViewHolder(ItemOrderBinding::inflate, parent, false)
     }
 
-    interface OrderClickListener {
+    fun interface OrderClickListener {
         fun onOrderClick(structData: StructData)
     }
 }

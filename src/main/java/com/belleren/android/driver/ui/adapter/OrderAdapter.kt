@@ -12,7 +12,7 @@ import com.belleren.android.driver.models.StructData
 import com.belleren.android.driver.ui.BindingViewHolder
 import com.belleren.android.driver.util.AppUtils
 import com.belleren.android.driver.util.DateUtils
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Subclasses decide what card and details taps do. The adapter only forwards the adapter position
@@ -41,11 +41,11 @@ abstract class OrderAdapter(dataList: List<StructData>) :
             holder.itemView.context.getString(R.string.formatted_amount),
             AppUtils.addThousandsSeparator(data.price)
         )
-        holder.binding.tvVip.visibility =
+        holder.binding.labelText.visibility =
             if (data.isSpecial) View.VISIBLE else View.GONE
         // This compares with the literal text "null", so the icon is hidden only for that exact
         // string. A Kotlin null or an empty description still shows it.
-        holder.binding.imgDes.visibility =
+        holder.binding.icon.visibility =
             if (data.user_description == "null") View.GONE else View.VISIBLE
         bindDate(holder, data)
     }
@@ -60,7 +60,7 @@ abstract class OrderAdapter(dataList: List<StructData>) :
             val farsiDate: String? = DateUtils.formatDate(date)
             holder.binding.titleText.text = farsiDate
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
     }
     

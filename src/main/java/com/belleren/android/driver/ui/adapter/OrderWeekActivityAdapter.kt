@@ -13,9 +13,9 @@ import com.belleren.android.driver.ui.BindingViewHolder
  * Always three rows (today, tomorrow, day after tomorrow), each with its own nested list.
  */
 class OrderWeekActivityAdapter(
-    private val today: List<Activity.DataDTO.OrderDTO.TodayDTO?>,
-    private val tomorrow: List<Activity.DataDTO.OrderDTO.TodayDTO?>,
-    private val dayAfterTomorrow: List<Activity.DataDTO.OrderDTO.TodayDTO?>
+    private val today: MutableList<Activity.DataDTO.OrderDTO.TodayDTO>,
+    private val tomorrow: MutableList<Activity.DataDTO.OrderDTO.TodayDTO>,
+    private val dayAfterTomorrow: MutableList<Activity.DataDTO.OrderDTO.TodayDTO>
 ) : RecyclerView.Adapter<BindingViewHolder<ItemOrderWeekActivityBinding>>() {
     private val titleIds: Array<Int>
     
@@ -41,7 +41,7 @@ class OrderWeekActivityAdapter(
         holder.binding.emptyView.text = holder.itemView.context.getString(id)
         // Each bind builds a fresh layout manager and child adapter for the nested list.
         holder.binding.recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context)
-        var list: List<Activity.DataDTO.OrderDTO.TodayDTO?>? = null
+        var list: MutableList<Activity.DataDTO.OrderDTO.TodayDTO>? = null
         when (id) {
             R.string.today -> list = today
             R.string.tomorow -> {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import app.databinding.ItemRowBinding
+import com.belleren.android.driver.databinding.ItemRowBinding
 
 /**
  * Callers wire tvSubmit and tvCancel themselves. This dialog adds no click handling.

@@ -14,16 +14,16 @@ import androidx.core.content.ContextCompat
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import adapter.HomePagerAdapter
 import com.belleren.android.driver.databinding.ActivityMainBinding
 import com.belleren.android.driver.receiver.LocationBroadcastReceiver
 import com.belleren.android.driver.service.WorkerTimeAlarm
 import com.belleren.android.driver.ui.activity.driverMessage.DriverMessageActivity
 import com.belleren.android.driver.ui.activity.profile.ProfileActivity
+import com.belleren.android.driver.ui.adapter.HomePagerAdapter
 import com.belleren.android.driver.ui.dialogs.CustomDialog
 import com.belleren.android.driver.util.SystemUiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import p5.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class HomeActivity : HomeGeneratedComponentActivity<ActivityMainBinding, HomeViewModel>() {
@@ -50,19 +50,19 @@ class HomeActivity : HomeGeneratedComponentActivity<ActivityMainBinding, HomeVie
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !viewModel.isAppLinksVerified()) {
                 val dialog = CustomDialog(this)
                 dialog.show()
-                dialog.setMessage(getString(2131886566))
-                dialog.setConfirmText(getString(2131886561))
+                dialog.setMessageText(getString(2131886566))
+                dialog.tvSubmit.text = getString(2131886561)
                 // The dialog is shown first so its views exist; only the confirm action is left,
                 // and it opens this package's open-by-default settings.
                 dialog.myView.visibility = View.GONE
                 dialog.tvCancel.visibility = View.GONE
-                dialog.confirmButton.setOnClickListener {
+                dialog.tvSubmit.setOnClickListener {
                     dialog.dismiss()
                     startActivity(Intent(Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS, Uri.parse("package:$packageName")))
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            a_2.a.c(e)
+            Timber.e(e)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -84,13 +84,13 @@ class HomeActivity : HomeGeneratedComponentActivity<ActivityMainBinding, HomeVie
 
     private fun setupViewPager() {
         with(binding) {
-            mainViewPager.adapter = HomePagerAdapter(this@HomeActivity)
+            viewPager.adapter = HomePagerAdapter(this@HomeActivity)
             // Page 3 is the start page; selectTab(3) then finds the pager already on 3 and sets
             // its icon twice, which ends in the selected state.
-            mainViewPager.currentItem = 3
+            viewPager.currentItem = 3
             selectTab(3)
             // A limit of 3 keeps the other pages of a four-page pager alive when one is shown.
-            mainViewPager.offscreenPageLimit = 3
+            viewPager.offscreenPageLimit = 3
         }
     }
 
@@ -122,7 +122,7 @@ class HomeActivity : HomeGeneratedComponentActivity<ActivityMainBinding, HomeVie
         with(binding) {
             toolbar.subtitleText.text = count.toString()
             // The count text is always set; a count of 0 only hides the badge.
-            toolbar.layoutBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
+            toolbar.contentLayout.visibility = if (count > 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -134,43 +134,43 @@ class HomeActivity : HomeGeneratedComponentActivity<ActivityMainBinding, HomeVie
     }
 
     /**
-     * selectTab reads mainViewPager.currentItem before changing it, so it must run before the
+     * selectTab reads viewPager.currentItem before changing it, so it must run before the
      * assignment below to reset the previously selected icon.
      */
     private fun selectTab(position: Int) {
         with(binding) {
             // Reset previous selection
-            when (mainViewPager.currentItem) {
-                0 -> bottomNav.mainIvStarImage.setImageResource(2131165420)
-                1 -> bottomNav.mainIvSettlementImage.setImageResource(2131165570)
-                2 -> bottomNav.mainIvAcceptOrderImage.setImageResource(2131165567)
-                3 -> bottomNav.mainIvHomeImage.setImageResource(2131165568)
+            when (viewPager.currentItem) {
+                0 -> bottomNav.fourthIcon.setImageResource(2131165420)
+                1 -> bottomNav.thirdIcon.setImageResource(2131165570)
+                2 -> bottomNav.homeIcon.setImageResource(2131165567)
+                3 -> bottomNav.secondIcon.setImageResource(2131165568)
             }
 
-            mainViewPager.currentItem = position
+            viewPager.currentItem = position
 
             // An index outside 0..3 changes no icon and leaves the toolbar title as it was.
             val titleRes: Int? = when (position) {
                 0 -> {
-                    bottomNav.mainIvStarImage.setImageResource(2131165421)
+                    bottomNav.fourthIcon.setImageResource(2131165421)
                     2131886486
                 }
                 1 -> {
-                    bottomNav.mainIvSettlementImage.setImageResource(2131165571)
+                    bottomNav.thirdIcon.setImageResource(2131165571)
                     2131886461
                 }
                 2 -> {
-                    bottomNav.mainIvAcceptOrderImage.setImageResource(2131165565)
+                    bottomNav.homeIcon.setImageResource(2131165565)
                     2131886455
                 }
                 3 -> {
-                    bottomNav.mainIvHomeImage.setImageResource(2131165569)
+                    bottomNav.secondIcon.setImageResource(2131165569)
                     2131886459
                 }
                 else -> null
             }
 
-            titleRes?.let { toolbar.appBarTvTitle.setText(it) }
+            titleRes?.let { toolbar.titleText.setText(it) }
         }
     }
 }

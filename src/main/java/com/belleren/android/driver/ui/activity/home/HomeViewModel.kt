@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.models.messageServer.MessageServer
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.repository.network.DriverRepository
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseAndroidViewModel
-import p5.a_2
+import timber.log.Timber
 
 class HomeViewModel(application: Application) : BaseAndroidViewModel(application) {
 
@@ -27,7 +27,7 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         // 0.
         observeOnce(messageServer) { server ->
             val unread = server.data?.count { it.seen == 0 } ?: 0
-            unreadCount.setLiveValue(unread)
+            unreadCount.setValueOnAnyThread(unread)
         }
         loadNetworkFlag()
         fetchMessages()
@@ -35,16 +35,16 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
 
     private fun loadNetworkFlag() {
         addDisposable(
-            DriverRepository.getDriverStatus(networkClient, false,
+            DriverRepository.setActive(false,
                 object : ApiCallback<Boolean>() {
                     override fun onError(e: Throwable) {
-                        errorMessage.setLiveValue(e.message)
+                        errorMessage.setValueOnAnyThread(e.message)
                     }
 
                     override fun onSuccess(value: Boolean) {
                         // A failed status call leaves the stored switch value unchanged and only
                         // reports the error message.
-                        prefs.serviceDriverSwitch = value
+                        getPrefs().setServiceDriverSwitch(value)
                     }
                 })
         )
@@ -55,8 +55,8 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         // fetching stays true and later calls do nothing.
         if (fetching) return
         fetching = true
-        observeWith(networkClient.getMessages(), this) { server ->
-            messageServer.setLiveValue(server)
+        DriverRepository.getServerMessages().observeWith(this) { server ->
+            messageServer.setValueOnAnyThread(server)
             fetching = false
         }
     }
@@ -64,13 +64,13 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
     // False when some app-link hosts are neither verified nor selected by the user.
     @Throws(PackageManager.NameNotFoundException::class)
     fun isAppLinksVerified(): Boolean {
-        // Domain verification APIs exist from API 31; older versions, and a missing state or host
+        // Domain verification APIs exist from API 31; older versions, and a missing manager, state or host
         // map, count as verified.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true
 
         val manager = getApplication<Application>()
             .getSystemService(DomainVerificationManager::class.java)
-        val state = manager.getDomainVerificationUserState(getApplication<Application>().packageName)
+        val state = manager?.getDomainVerificationUserState(getApplication<Application>().packageName)
             ?: return true
         val domainStates = state.hostToStateMap ?: return true
 
@@ -84,7 +84,7 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
                 else -> unapprovedDomains.add(host)
             }
         }
-        a_2.a.f("VerifiedLinks").e(
+        Timber.tag("VerifiedLinks").e(
             "verifiedDomains:%s\nselectedDomains:%s\nunapprovedDomains:%s",
             verifiedDomains.joinToString(","),
             selectedDomains.joinToString(","),

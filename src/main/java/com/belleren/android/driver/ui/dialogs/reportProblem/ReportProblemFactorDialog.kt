@@ -9,7 +9,7 @@ import com.belleren.android.driver.databinding.DialogPriceReportBinding
 import com.belleren.android.driver.models.MessageResponse
 import com.belleren.android.driver.ui.BaseDialog
 import com.belleren.android.driver.util.IntegerTextWatcher.Companion.attach
-import com.belleren.android.driver.util.showToast
+import com.belleren.android.driver.util.SystemUiUtils
 
 /**
  * Collects a price for an order and sends it as either a suggestion or a price report, depending
@@ -28,11 +28,11 @@ class ReportProblemFactorDialog(
 
     private fun submit() {
         // An empty price field sends nothing, and the dialog stays open.
-        if (binding.priceEt.text.isNotEmpty())
+        if (binding.firstInput.text.isNotEmpty())
             viewModel.sendReport(
                 order,
-                binding.priceEt.text.toString(),
-                binding.nameInput.text.toString(),
+                binding.firstInput.text.toString(),
+                binding.secondInput.text.toString(),
                 isSuggestion
             )
                 .observe(this) {
@@ -43,7 +43,7 @@ class ReportProblemFactorDialog(
     private fun onChanged(it: MessageResponse) {
         // Only 200 and 409 show the server message. Any other status closes the dialog silently.
         when (it.status) {
-            "200", "409" -> showToast(requireContext(), it.message)
+            "200", "409" -> SystemUiUtils.showToast(requireContext(), it.message)
         }
         // Dismisses whatever the status, so a failed report still closes the dialog.
         dismiss()
@@ -55,12 +55,12 @@ class ReportProblemFactorDialog(
         binding.submitButton.setOnClickListener {
             submit()
         }
-        binding.avatarView.setOnClickListener {
+        binding.iconView.setOnClickListener {
             dismiss()
         }
 
         // The price field gets its integer formatting here. The view model strips commas from it
         // before sending.
-        attach(binding.priceEt)
+        attach(binding.firstInput)
     }
 }

@@ -12,7 +12,7 @@ class ReportProblemViewModel : BaseViewModel() {
         priceSuggestion: String,
         description: String
     ): LiveData<MessageResponse> {
-        return repository.sendPriceReport(order, priceSuggestion, description)
+        return schedulerProvider.submitWrongBill(order, priceSuggestion, description)
     }
 
     private fun reportSuggestion(
@@ -20,7 +20,7 @@ class ReportProblemViewModel : BaseViewModel() {
         priceSuggestion: String,
         description: String
     ): LiveData<MessageResponse> {
-        return repository.sendSuggestionReport(order, priceSuggestion, description)
+        return schedulerProvider.submitPriceSuggestion(order, priceSuggestion, description)
     }
 
     fun sendReport(

@@ -12,7 +12,7 @@ import com.belleren.android.driver.ui.activity.request.RequestActivity
 import com.belleren.android.driver.ui.adapter.AcceptOrderAdapter
 import com.belleren.android.driver.util.SystemUiUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FrgAcceptOrderBinding
+import com.belleren.android.driver.databinding.FrgAcceptOrderBinding
 
 @AndroidEntryPoint
 class AcceptOrderFragment : GeneratedComponentFragment<FrgAcceptOrderBinding>() {
@@ -55,9 +55,9 @@ class AcceptOrderFragment : GeneratedComponentFragment<FrgAcceptOrderBinding>() 
     }
 
     private fun setupRecycler() {
-        binding.recycler.layoutManager = LinearLayoutManager(context)
-        binding.recycler.setHasFixedSize(true)
-        binding.recycler.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
 
         // The list object itself is shared with the adapter, so a change notification alone is
         // enough to redraw.

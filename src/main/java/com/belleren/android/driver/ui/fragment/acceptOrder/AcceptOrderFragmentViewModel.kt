@@ -6,17 +6,16 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.belleren.android.driver.App
 import com.belleren.android.driver.models.StructData
-import com.belleren.android.driver.notifyChanged
+import com.belleren.android.driver.notifyCurrentValue
 import com.belleren.android.driver.repository.DriverPreferences
 import com.belleren.android.driver.repository.network.ApiCallback
-import com.belleren.android.driver.runAsync
 import com.belleren.android.driver.service.WorkerTimeAlarm
-import com.belleren.android.driver.setLiveValue
-import com.belleren.android.driver.subscribeDefault
+import com.belleren.android.driver.setValueOnAnyThread
+import com.belleren.android.driver.subscribeVia
 import com.belleren.android.driver.ui.BaseAndroidViewModel
-import p5.Logger
-import s3.Observable
-import y2.OrderEntity
+import entity.AcceptOrder
+import io.reactivex.Observable
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,7 +29,7 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
     private var isLoading: Boolean = false
     val ordersLiveData = MutableLiveData<List<StructData>>(orders)
     val positionLiveData = MutableLiveData(-1)
-    val messageLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<String?>()
 
     /**
      * Only future times are scheduled; past or current times enqueue nothing. The delay is the
@@ -43,7 +42,7 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
         if (calendar.after(current)) {
             val l = calendar.timeInMillis - current.timeInMillis;
             val mRequest = OneTimeWorkRequest.Builder(WorkerTimeAlarm::class.java).setInitialDelay(l, TimeUnit.MILLISECONDS).build()
-            Logger.tree.tag("TIMER").log(Date(l).toString())
+            Timber.tag("TIMER").d(Date(l).toString())
             WorkManager.getInstance(getApplication<Application>()).enqueue(mRequest)
 
         }
@@ -51,7 +50,7 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
 
     private fun addReminders() {
         try {
-            Logger.tree.log("add reminder")
+            Timber.d("add reminder")
             for (item in orders) {
                 // Dates must be in "yyyy-MM-dd HH:mm:ss"; one unparsable date ends the whole loop,
                 // leaving later orders unscheduled.
@@ -61,30 +60,30 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
                 try {
                     // Orders are deduplicated by receiver name, so a second order for the same
                     // receiver is not stored locally.
-                    if (App.getInstance().getDatabase().orderDao().findByReceiverName(item.reciver_name) == null) {
-                        val localOrder = OrderEntity(item.reciver_name, item.date, false, false, false, false, item.startAddressLat.toDouble(), item.startAddressLng.toDouble(), item.endAddressLat.toDouble(), item.endAddressLng.toDouble(), "", "", "", "", item.id)
-                        App.getInstance().getDatabase().orderDao().insert(localOrder)
+                    if (App.singleton.db.getOrderDao().findByTitle(item.reciver_name) == null) {
+                        val localOrder = AcceptOrder(item.reciver_name, item.date, false, false, false, false, item.startAddressLat.toDouble(), item.startAddressLng.toDouble(), item.endAddressLat.toDouble(), item.endAddressLng.toDouble(), "", "", "", "", item.id)
+                        App.singleton.db.getOrderDao().insert(localOrder)
                     }
                 } catch (exception: Exception) {
-                    Logger.tree.logException(exception)
+                    Timber.e(exception)
                 }
             }
         } catch (e: ParseException) {
-            Logger.tree.logException(e)
+            Timber.e(e)
         }
     }
 
     private fun hasActiveOrder(): Boolean {
-        return prefs.hasActiveOrder()
+        return getPrefs().isServiceDriverSwitch()
     }
 
     init {
         // Polls every 10 seconds starting immediately, but only fetches while an active order
         // exists.
         val ordersLoadingDelay = Observable.interval(0, 10, TimeUnit.SECONDS)
-        addSubscription(subscribeDefault(ordersLoadingDelay.doOnNext {
+        addDisposable(ordersLoadingDelay.doOnNext {
             if (hasActiveOrder()) fetchOrders()
-        }))
+        }.subscribeVia())
     }
 
     fun fetchOrders() {
@@ -94,11 +93,11 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
         isLoading = true
         showLoading()
         // Notifies before the request so observers refresh with the current list while loading.
-        notifyChanged(ordersLiveData)
-        addDisposable(networkClient.getAcceptedOrders(object : ApiCallback<List<StructData>>() {
+        ordersLiveData.notifyCurrentValue()
+        addDisposable(getNetworkClient().getOrders(object : ApiCallback<List<StructData>?>() {
             override fun onError(e: Throwable) {
                 hideLoading()
-                setLiveValue(messageLiveData, e.message)
+                messageLiveData.setValueOnAnyThread(e.message)
                 isLoading = false
             }
 
@@ -118,20 +117,20 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
                     // Reminders are re-enqueued on every successful fetch for every order with a
                     // future date.
                     addReminders()
-                    notifyChanged(ordersLiveData)
+                    ordersLiveData.notifyCurrentValue()
                 }
-                setLiveValue(positionLiveData, position)
+                positionLiveData.setValueOnAnyThread(position)
                 isLoading = false
             }
         }))
     }
 
     fun hasDriverAccess(): Boolean {
-        return prefs.hasDriverAccess()
+        return getPrefs().isServiceDriverOn()
     }
 
     fun saveSelectedOrder() {
-        runAsync { saveActiveOrder(orders[positionLiveData.value!!]) }
+        saveActiveOrder(orders[positionLiveData.value!!])
     }
 
     fun saveActiveOrder(order: StructData) {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belleren.android.driver.R
-import app.databinding.FragmentFinancialReportBinding
+import com.belleren.android.driver.databinding.FragmentFinancialReportBinding
 import com.belleren.android.driver.models.FinancialReport
 import com.belleren.android.driver.ui.activity.accountancy.AccountancyActivity
 import com.belleren.android.driver.ui.activity.finalFactor.FinalFactorNewActivity
@@ -39,7 +39,7 @@ class FinancialReportFragment :
 
 
     private fun setupRecyclerView() {
-        binding.rcHome.apply {
+        binding.reportList.apply {
             layoutManager = this@FinancialReportFragment.layoutManager
             isFocusable = false
             adapter = financialAdapter
@@ -72,15 +72,15 @@ class FinancialReportFragment :
                 // This fires only when scrolled to the bottom of the last child and only while
                 // moving down, not on upward scrolls.
                 if (scrollY >= scrollView.getChildAt(scrollView.childCount - 1).measuredHeight - scrollView.measuredHeight && scrollY > oldScrollY) {
-                    val visibleItemCount = layoutManager.Y()
-                    val totalItemCount = layoutManager.i()
-                    val firstVisibleItemPosition = layoutManager.l2()
+                    val visibleItemCount = layoutManager.childCount
+                    val totalItemCount = layoutManager.itemCount
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     // The flag is cleared before loading and only set again in onChanged, so
                     // repeated scroll events while a request is pending start no second load.
                     if (canLoadMore) {
                         canLoadMore = false
                         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
-                            binding.progress.visibility = View.VISIBLE
+                            binding.progressBar.visibility = View.VISIBLE
                             loadTransactions()
                         }
                     }
@@ -134,11 +134,11 @@ class FinancialReportFragment :
                     AppUtils.addThousandsSeparator(it.maxAmount.toString())
                 )
             viewModel.transactions.addAll(it.data)
-            financialAdapter.h()
+            financialAdapter.notifyDataSetChanged()
         }
         // Reset even for a null report so paging can resume after a failed load.
         canLoadMore = true
-        binding.progress.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         viewModel.hideLoading()
     }
 

@@ -68,9 +68,9 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         userVisibleHint = true
         // The dialog appears here as well as inside setUserVisibleHint; showConfirmationDialog
         // skips it when already showing, so it is not stacked twice.
-        if (!viewModel.isActive()) {
+        if (!viewModel.isServiceDriverSwitchOn) {
             showConfirmationDialog()
-            if (viewModel.getOrders().isNotEmpty())  viewModel.clearOrders()
+            if (viewModel.items.isNotEmpty())  viewModel.clearItems()
         }
     }
 
@@ -80,7 +80,7 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         // بررسی همزمان isVisibleToUser و وجود context
         if (isVisibleToUser && context != null) {
             // بررسی وضعیت باز بودن فعالیت
-            if (!viewModel.isActive()) {
+            if (!viewModel.isServiceDriverSwitchOn) {
                 showConfirmationDialog()
             } else {
                 refreshOrders()
@@ -89,8 +89,8 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         }
     }
 
-    private fun refreshOrders() = viewModel.refreshOrders()
-    private fun loadOrders() = viewModel.loadOrders()
+    private fun refreshOrders() = viewModel.loadItems()
+    private fun loadOrders() = viewModel.syncServiceDriver()
 
     /** مقداردهی Firebase */
     private fun initFirebase() {
@@ -102,7 +102,7 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
                 // requireContext throws if the token arrives after the fragment is detached.
                 val androidId: String = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
                 val token: String = (task.result as String)
-                viewModel.sendFcmToken(token, androidId)
+                viewModel.sendFirebaseToken(token, androidId)
             }
         }
     }
@@ -112,29 +112,29 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         // screen.
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
 
-        layoutManager.Q2(true)
+        layoutManager.stackFromEnd = true
 
         rvOrders.apply {
             this.layoutManager = layoutManager
             setHasFixedSize(true)
-            // The adapter shares the list from viewModel.getOrders(), and clicks index into that
+            // The adapter shares the list from viewModel.items, and clicks index into that
             // same list, so the index stays valid only while the list and adapter agree.
-            adapter = object : OrderAdapter(viewModel.getOrders()) {
-                override fun onItemClick(index: Int) {
-                    val order = viewModel.getOrders()[index] as StructData
+            adapter = object : OrderAdapter(viewModel.items) {
+                override fun onOrderSelected(index: Int) {
+                    val order = viewModel.items[index] as StructData
                     // A driver who cannot accept another order gets a busy toast instead of
                     // opening the invoice.
-                    if (viewModel.canAcceptOrder()) {
-                        viewModel.selectOrder(order)
+                    if (viewModel.isServiceDriverOn) {
+                        viewModel.saveItem(order)
                         // Mode 0 and the order id are passed as the "mode_page" and "order_id"
                         // extras of InvoiceActivity.
                         startInvoiceActivity(0, order.id)
                     } else SystemUiUtils.showToast(requireContext(), getString(R.string.error_busy_driver))
                 }
 
-                override fun onReportClick(index: Int) {
-                    val order = viewModel.getOrders()[index] as StructData
-                    ReportProblemFactorDialog(requireActivity(), orderId = order.id, state = true).showDialog()
+                override fun onOrderDetails(index: Int) {
+                    val order = viewModel.items[index] as StructData
+                    ReportProblemFactorDialog(requireActivity(), order.id, true).showFromBaseContext()
                 }
             }.also { this@HomeFragment.adapter = it }
         }
@@ -149,7 +149,7 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         initFirebase()
 
         binding.emptyLayout.setOnClickListener {
-            viewModel.onNewRequestClicked()
+            viewModel.saveSelected()
             startActivity(Intent(context, RequestActivity::class.java))
         }
 
@@ -161,16 +161,16 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
 
         // Fires once after 3000 ms, then every 10000 ms while the driver is active and polling is
         // enabled. When polling is off the runnable removes itself; when inactive it clears any
-        // orders and does not reschedule, so polling stops until getStartPolling emits true.
+        // orders and does not reschedule, so polling stops until statusChanged emits true.
         callApiHandler.postDelayed(object : Runnable {
             override fun run() {
-                if (viewModel.isActive()) {
-                    if (viewModel.isPollingEnabled()) {
+                if (viewModel.isServiceDriverSwitchOn) {
+                    if (viewModel.hasToken) {
                         refreshOrders()
                         callApiHandler.postDelayed(this, 10000)
                     } else callApiHandler.removeCallbacks(this)
                 } else {
-                    if (viewModel.getOrders().isNotEmpty())  viewModel.clearOrders()
+                    if (viewModel.items.isNotEmpty())  viewModel.clearItems()
                 }
             }
         }, 3000)
@@ -183,34 +183,34 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         setupRecyclerView()
 
         // مشاهده تغییرات در لیست سفارشات
-        viewModel.getOrdersUpdated().observe(this) {
+        viewModel.filteredItems.observe(this) {
             // While the driver is inactive the list is not redrawn on updates, which keeps cleared
             // orders off the screen.
-            if (viewModel.isActive()) {
-                adapter.h()
+            if (viewModel.isServiceDriverSwitchOn) {
+                adapter.notifyDataSetChanged()
             }
         }
 
         // مشاهده پیام‌های خطا
-        viewModel.getMessage().observe(this) {
+        viewModel.errorMessage.observe(this) {
             SystemUiUtils.showToast(requireContext(), it)
         }
 
-        viewModel.getActiveState().observe(this) {
+        viewModel.activeStatus.observe(this) {
             if (!it) {
                 showConfirmationDialog()
             }
         }
 
         // مشاهده وضعیت فعالیت
-        viewModel.getStartPolling().observe(this) {
+        viewModel.statusChanged.observe(this) {
             if (it) {
-                // Each true from getStartPolling posts a new runnable that is never removed on a
+                // Each true from statusChanged posts a new runnable that is never removed on a
                 // later true, so repeated emissions can leave several 10000 ms loops running at
                 // once.
                 callApiHandler.postDelayed(object : Runnable {
                     override fun run() {
-                        if (viewModel.isPollingEnabled()) {
+                        if (viewModel.hasToken) {
                             refreshOrders()
                             callApiHandler.postDelayed(this, 10000)
                         } else callApiHandler.removeCallbacks(this)
@@ -224,8 +224,8 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
     private fun onSegmentChanged(segmentedTab: SegmentedTab, index: Int) {
         // تعیین نوع فیلتر بر اساس شناسه‌ی تب
         val newFilter = when (index) {
-            R.id.rb_tomorrow -> HomeFragmentViewModel.TypeFilter.TOMORROW
-            R.id.rb_toady -> HomeFragmentViewModel.TypeFilter.TODAY
+            binding.tabThird.id -> HomeFragmentViewModel.TypeFilter.TOMORROW
+            binding.tabSecond.id -> HomeFragmentViewModel.TypeFilter.TODAY
             else -> HomeFragmentViewModel.TypeFilter.ALL
         }
 
@@ -234,32 +234,31 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
 
         // Uses the adapter count minus one, which is the top of the reversed layout; with an empty
         // list this is -1.
-        rvOrders.g1(adapter.c() -1)
+        rvOrders.scrollToPosition(adapter.itemCount -1)
     }
 
-    private fun setSearchQuery(query: String) = viewModel.setStatus(query)
+    private fun setSearchQuery(query: String) = viewModel.updateStatus(query)
 
     /** نمایش دیالوگ تأیید فعالیت */
     private fun showConfirmationDialog() {
         // ساخت شنونده برای رویدادهای دیالوگ
-        val listener = object : ConfirmationDialog.Listener {
+        val listener = object : ConfirmationDialog.ConfirmationListener {
             // Confirming sends status "1" through setStatus, which is what setSearchQuery forwards
             // to.
-            override fun onConfirm() = setSearchQuery("1")
-            override fun onCancel() {
+            override fun onPositive() = setSearchQuery("1")
+            override fun onNegative() {
                 // Cancelling leaves the driver inactive, so shown orders are cleared before the
                 // dialog closes.
-                if (viewModel.getOrders().isNotEmpty())  viewModel.clearOrders()
+                if (viewModel.items.isNotEmpty())  viewModel.clearItems()
                 confirmationDialog.dismiss()
             }
         }
 
         // نمایش دیالوگ
         if (!confirmationDialog.isShowing) {
-            confirmationDialog.setup(
-                listener, getString(R.string.online_is), getString(
-                    R.string.close
-                ), getString(R.string.cancel), getString(R.string.msg_deactivate_app)
+            confirmationDialog.configure(
+                listener, getString(R.string.close), getString(R.string.msg_deactivate_app),
+                getString(R.string.cancel), getString(R.string.online_is)
             )
             confirmationDialog.showDialog()
         }

@@ -3,13 +3,13 @@ package com.belleren.android.driver.ui.fragment.home
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.models.StructData
-import com.belleren.android.driver.notifyChanged
-import com.belleren.android.driver.updateValue
+import com.belleren.android.driver.notifyCurrentValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.repository.DriverPreferences
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseViewModel
 import com.belleren.android.driver.util.DateUtils
-import p5.a_2
+import timber.log.Timber
 import java.text.ParseException
 
 /**
@@ -19,13 +19,13 @@ import java.text.ParseException
 class HomeFragmentViewModel : BaseViewModel() {
 
     val isServiceDriverOn: Boolean
-        get() = appPrefs().isServiceDriverOn
+        get() = sharedPrefs.isServiceDriverOn()
 
     val isServiceDriverSwitchOn: Boolean
-        get() = appPrefs().isServiceDriverSwitch
+        get() = sharedPrefs.isServiceDriverSwitch()
 
     val hasToken: Boolean
-        get() = appPrefs().hasToken()
+        get() = sharedPrefs.hasToken()
 
     private var loading: Boolean = false
 
@@ -50,10 +50,10 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun setFilter(filter: TypeFilter) {
         clearItems()
-        updateValue(typeFilter, filter)
+        typeFilter.setValueOnAnyThread(filter)
     }
 
-    val filteredItems = MutableLiveData<Pair<List<StructData>, String?>>(items to null)
+    val filteredItems = MutableLiveData<Pair<List<StructData>?, String?>>(items to null)
 
     /**
      * Throws ParseException when the date does not parse. loadItems catches it and drops that row.
@@ -77,7 +77,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      * Changing typeFilter sets off a reload, so setFilter never calls loadItems itself.
      */
     init {
-        observe(typeFilter) {
+        observeUntilCleared(typeFilter) {
             loadItems()
         }
     }
@@ -85,13 +85,13 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun syncServiceDriver() {
         // Only asks the server while the local switch is on. A false reply turns the switch off
         // and clears the list.
-        if (appPrefs().isServiceDriverSwitch) {
+        if (sharedPrefs.isServiceDriverSwitch()) {
             addDisposable(
-                networkRepository().fetchDriverStatus(
-                    callback = object : ApiCallback<Boolean> {
+                schedulerProvider.setActive(
+                    callback = object : ApiCallback<Boolean>() {
                         override fun onSuccess(value: Boolean) {
-                            appPrefs().setServiceDriverSwitch(value)
-                            updateValue(activeStatus, value)
+                            sharedPrefs.setServiceDriverSwitch(value)
+                            activeStatus.setValueOnAnyThread(value)
                             if (!value)
                                 clearItems()
                         }
@@ -106,9 +106,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
     fun clearItems() {
         (items as MutableList<StructData>).clear()
-        notifyChanged(
-            filteredItems
-        )
+        filteredItems.notifyCurrentValue()
     }
 
     fun saveSelected() {
@@ -128,11 +126,11 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun updateStatus(status: String) {
 
         addDisposable(
-            networkRepository().setDriverStatus(status, object : ApiCallback<Boolean> {
+            schedulerProvider.setDriverStatus(status, object : ApiCallback<Boolean>() {
                 override fun onSuccess(value: Boolean) {
-                    appPrefs().setServiceDriverSwitch(value)
+                    sharedPrefs.setServiceDriverSwitch(value)
                     if(value) {
-                        updateValue(statusChanged, true)
+                        statusChanged.setValueOnAnyThread(true)
                     } else
                         clearItems()
                 }
@@ -157,17 +155,20 @@ class HomeFragmentViewModel : BaseViewModel() {
         showLoading()
 
         addDisposable(
-            networkRepository().getDashboardData(
-                object : ApiCallback<Pair<List<StructData>, String>> {
-                    override fun onSuccess(value: Pair<List<StructData>, String>?) {
+            schedulerProvider.getDashboardData(
+                object : ApiCallback<Pair<List<StructData>?, String?>?>() {
+                    override fun onSuccess(value: Pair<List<StructData>?, String?>?) {
                         loading = false
                         hideLoading()
                         if (value != null) {
                             val it = value.first
-                            // Returns before clearing, so the previous items stay on screen when
-                            // the list is null.
-                            if (it == null)
+                            // A null list (the 407 answer) clears the rows and hands its message
+                            // to filteredItems, whose binding shows it.
+                            if (it == null) {
+                                (items as MutableList<StructData>).clear()
+                                filteredItems.setValueOnAnyThread(null to value.second)
                                 return
+                            }
 
                             (items as MutableList<StructData>).clear()
                             // Filtering happens on the client against the current typeFilter. Rows
@@ -179,23 +180,21 @@ class HomeFragmentViewModel : BaseViewModel() {
 
                                     return@mapNotNull it
                                 } catch (e: ParseException) {
-                                    a_2.a.c(e)
+                                    Timber.e(e)
                                     return@mapNotNull null
                                 }
                             })
-                            notifyChanged(
-                                filteredItems
-                            )
+                            filteredItems.setValueOnAnyThread(items to null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         loading = false
                         hideLoading()
-                        updateValue(errorMessage, e.message)
+                        errorMessage.setValueOnAnyThread(e.message)
                         // Any load failure marks the session as logged out, not only an
                         // authorization failure.
-                        appPrefs().isLogout = true
+                        sharedPrefs.setLogout(true)
                     }
                 })
         )
@@ -206,11 +205,11 @@ class HomeFragmentViewModel : BaseViewModel() {
      * unset) together with each new list.
      */
     val totalLoading = MediatorLiveData<Boolean>().apply {
-        addSource(loadingLiveData()) {
-            updateValue(this, it)
+        addSource(getLoading()) {
+            setValueOnAnyThread(it)
         }
         addSource(filteredItems) {
-            updateValue(this, loadingLiveData().value ?: false)
+            setValueOnAnyThread(getLoading().value ?: false)
         }
     }
 
@@ -220,13 +219,13 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun sendFirebaseToken(firebaseToken: String, androidId: String) {
         addDisposable(
-            networkRepository().registerPushToken(
+            schedulerProvider.registerPushToken(
                 firebaseToken,
                 androidId,
-                object : ApiCallback<Void> {
+                object : ApiCallback<Void?>() {
                     override fun onSuccess(value: Void?) {
-                        appPrefs().setFirebaseToken(firebaseToken)
-                        a_2.a.b(
+                        sharedPrefs.setFirebaseToken(firebaseToken)
+                        Timber.d(
                             "testfirebase%s",
                             firebaseToken
                         )

@@ -15,7 +15,6 @@ import com.belleren.android.driver.databinding.FragmentMyActivitysBinding
 import com.belleren.android.driver.models.Activity
 import com.belleren.android.driver.ui.adapter.OrderWeekActivityAdapter
 import com.belleren.android.driver.ui.adapter.RateEmojiAdapter
-import com.belleren.android.driver.util.HorizontalLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -50,7 +49,7 @@ class MyActivitiesFragment :
     private fun onViewSpecialChanged(dto: Activity.DataDTO.SpecialDTO?) {
         if(dto != null)
             binding.stepProgress.setMarkers((1..dto.totalCountSpecial.toInt()).toList())
-        orderWeekActivityAdapter.h()
+        orderWeekActivityAdapter.notifyDataSetChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,14 +57,14 @@ class MyActivitiesFragment :
 
         binding.viewModel = viewModel
 
-        binding.recyclerHistory.layoutManager = HorizontalLayoutManager(requireContext())
+        binding.recyclerHistory.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         binding.recyclerActive.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerActive.adapter = orderWeekActivityAdapter
 
-        viewModel.specialLiveData.observe(viewLifecycleOwner, ::onViewSpecialChanged)
+        viewModel.special.observe(viewLifecycleOwner, ::onViewSpecialChanged)
 
-        viewModel.dataLiveData.observe(viewLifecycleOwner) {
+        viewModel.data.observe(viewLifecycleOwner) {
             // A missing rate falls back to 5. A fractional rate is cut down, so 4.7 becomes 4.
             setRateAdapter(it?.rate?.toFloat()?.toInt() ?: 5)
         }
@@ -79,14 +78,14 @@ class MyActivitiesFragment :
         )
 
         val set1 = BarDataSet(yVals1, getString(R.string.status_info))
-        set1.R(false)
+        set1.setDrawValues(false)
 
         // chart
-        val chart = binding.severityBarChart
-        chart.axisRight.C(false)
-        chart.axisLeft.C(false)
+        val chart = binding.chart
+        chart.axisRight.setDrawGridLines(false)
+        chart.axisLeft.setDrawGridLines(false)
 
-        chart.xAxis.C(false)
+        chart.xAxis.setDrawGridLines(false)
 
         val data = BarData(set1)
 

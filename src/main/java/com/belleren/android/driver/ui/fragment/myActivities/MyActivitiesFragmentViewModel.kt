@@ -3,11 +3,12 @@ package com.belleren.android.driver.ui.fragment.myActivities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.belleren.android.driver.asMutable
+import com.belleren.android.driver.App
+import com.belleren.android.driver.asMutableLiveData
 import com.belleren.android.driver.models.Activity
 import com.belleren.android.driver.observeOnMain
-import com.belleren.android.driver.sendValue
-import com.belleren.android.driver.subscribeBy
+import com.belleren.android.driver.setValueOnAnyThread
+import com.belleren.android.driver.subscribeVia
 import com.belleren.android.driver.ui.BaseViewModel
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -27,18 +28,18 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
     val dayAfterTomorrowOrders = mutableListOf<Activity.DataDTO.OrderDTO.TodayDTO>()
 
     private val activityLiveData = MutableLiveData<Activity>()
-    private val activitySource: LiveData<Activity> get() = repository.getActivity()
+    private val activitySource: LiveData<Activity> get() = schedulerProvider.getActivity()
     val special: LiveData<Activity.DataDTO.SpecialDTO?> = MutableLiveData()
     val data: LiveData<Activity.DataDTO?> = MutableLiveData()
 
     /**
      * When offline, the timed ticks fetch nothing and the last shown activity stays in place.
      */
-    private val canRefresh: Boolean get() = networkMonitor.isOnline
+    private val canRefresh: Boolean get() = App.singleton.isConnected()
 
     init {
         // Each list is cleared before refilling, so every update fully replaces its day's orders.
-        activityLiveData.observeLiveData {
+        observeUntilCleared(activityLiveData) {
             todayOrders.clear()
             todayOrders.addAll(it.data.order.today)
             tomorrowOrders.clear()
@@ -46,20 +47,20 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
             dayAfterTomorrowOrders.clear()
             dayAfterTomorrowOrders.addAll(it.data.order.dayAfterTomorrow)
 
-            data.asMutable()?.sendValue(it.data)
+            data.asMutableLiveData()?.setValueOnAnyThread(it.data)
         }
 
         // special follows data, so a null data also clears special.
-        data.observeLiveData {
-            special.asMutable()?.sendValue(it?.special)
+        observeUntilCleared(data) {
+            special.asMutableLiveData()?.setValueOnAnyThread(it?.special)
         }
 
         // Reload the activity every minute while refreshing is possible
-        addDisposable(Observable.interval(0, 60, TimeUnit.SECONDS)
+        disposeOnCleared(Observable.interval(0, 60, TimeUnit.SECONDS)
             .observeOnMain()
-            .subscribeBy(onNext = {
+            .subscribeVia(onNext = {
                 if (canRefresh)
-                    activitySource.observeSource(this, Observer(activityLiveData::sendValue))
+                    observeUntilCleared(activitySource, Observer { activityLiveData.setValueOnAnyThread(it) })
             }))
     }
 
