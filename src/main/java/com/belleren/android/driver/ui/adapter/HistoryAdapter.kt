@@ -9,7 +9,7 @@ import com.belleren.android.driver.models.StructHistory
 import com.belleren.android.driver.ui.BindingViewHolder
 import com.belleren.android.driver.util.DateUtils
 
-class HistoryAdapter(private val historyList: MutableList<StructHistory>
+class HistoryAdapter(private val historyList: List<StructHistory>
                      , private val listener: HistoryItemListener) : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
 
     /**
@@ -20,7 +20,7 @@ class HistoryAdapter(private val historyList: MutableList<StructHistory>
         var cancelledStatus = 7
     }
 
-    interface HistoryItemListener {
+    fun interface HistoryItemListener {
         fun onItemClick(position: Int)
     }
 
@@ -44,7 +44,7 @@ class HistoryAdapter(private val historyList: MutableList<StructHistory>
 
     override fun getItemCount(): Int = historyList.size
 
-    inner class ViewHolder(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemHistoryBinding?, parent: ViewGroup, attachToParent: Boolean)
+    inner class ViewHolder(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemHistoryBinding, parent: ViewGroup, attachToParent: Boolean)
         : BindingViewHolder<ItemHistoryBinding>(bindingInflater, parent, attachToParent) {
 
         /**

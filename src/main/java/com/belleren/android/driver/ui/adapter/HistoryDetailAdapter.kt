@@ -9,7 +9,7 @@ import com.belleren.android.driver.ui.BindingViewHolder
 /**
  * Binds each factor straight to the layout; all formatting lives in the binding expressions.
  */
-class HistoryDetailAdapter (private val dataList: MutableList<StructDetailFactor>) : RecyclerView.Adapter<BindingViewHolder<DetailHistoryAdapterBinding>>() {
+class HistoryDetailAdapter (private val dataList: List<StructDetailFactor>) : RecyclerView.Adapter<BindingViewHolder<DetailHistoryAdapterBinding>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<DetailHistoryAdapterBinding> {
         return BindingViewHolder(DetailHistoryAdapterBinding::inflate, parent, false)

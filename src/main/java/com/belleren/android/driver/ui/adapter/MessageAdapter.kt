@@ -13,7 +13,7 @@ import com.belleren.android.driver.util.ResultCallback
  */
 class MessageAdapter(
     private val messages: List<MessageServer.DataDTO>,
-    private val clickListener: ResultCallback<String?>
+    private val clickListener: ResultCallback<String>
 ) : RecyclerView.Adapter<BindingViewHolder<ItemMessageBinding>>() {
     
     override fun onCreateViewHolder(

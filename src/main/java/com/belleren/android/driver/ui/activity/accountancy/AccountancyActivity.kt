@@ -5,9 +5,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import com.belleren.android.driver.R
-import com.belleren.android.driver.catchOrElse
+import com.belleren.android.driver.tryCatch
 import com.belleren.android.driver.databinding.ActivityAccountancyBinding
-import app.databinding.GatewayListBinding
+import com.belleren.android.driver.databinding.GatewayListBinding
 import com.belleren.android.driver.models.Browsers
 import com.belleren.android.driver.models.Gateway
 import com.belleren.android.driver.repository.PaymentUrls
@@ -22,9 +22,8 @@ class AccountancyActivity : BaseActivity<ActivityAccountancyBinding, Accountancy
     override val bindingInflater: (LayoutInflater) -> ActivityAccountancyBinding
         get() = ActivityAccountancyBinding::inflate
 
-    override fun getViewModelClass(): Class<AccountancyViewModel> {
-        return AccountancyViewModel::class.java
-    }
+    override val viewModelClass: Class<AccountancyViewModel>
+        get() = AccountancyViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,8 +35,8 @@ class AccountancyActivity : BaseActivity<ActivityAccountancyBinding, Accountancy
 
     private fun increaseCredit(v: String) {
         // A blank or unparsable field counts as 0, so the first preset amount starts from zero.
-        var lastQuery = catchOrElse({ binding.etAmount.text.toString().trim().replace(",", "").toInt() }, { 0 })!!
-        val thisQuery = catchOrElse({ v.trim().replace(",", "").toInt() }, { 0 })!!
+        var lastQuery = tryCatch({ binding.etAmount.text.toString().trim().replace(",", "").toInt() }, { 0 })!!
+        val thisQuery = tryCatch({ v.trim().replace(",", "").toInt() }, { 0 })!!
         if (thisQuery > 0) {
             // the amount is capped at 10,000,000
             val increasedQuery = min(10_000_000 - lastQuery, thisQuery)

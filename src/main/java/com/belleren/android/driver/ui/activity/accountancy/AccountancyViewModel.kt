@@ -1,7 +1,7 @@
 package com.belleren.android.driver.ui.activity.accountancy
 
 import androidx.lifecycle.MutableLiveData
-import com.belleren.android.driver.emit
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.models.Gateway
 import com.belleren.android.driver.repository.Catalogs
 import com.belleren.android.driver.repository.network.ApiCallback
@@ -17,7 +17,7 @@ class AccountancyViewModel : BaseViewModel() {
 
     val paymentResult = MutableLiveData<String>()
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String?>()
 
     /**
      * Void? events carry no data; emitting null only signals observers.
@@ -33,26 +33,26 @@ class AccountancyViewModel : BaseViewModel() {
     }
 
     fun increaseCredit(amount: String) {
-        increaseCreditAmount.emit(amount)
+        increaseCreditAmount.setValueOnAnyThread(amount)
     }
 
     fun emitSubmit() {
-        submitEvent.emit(null)
+        submitEvent.setValueOnAnyThread(null)
     }
 
     fun emitClose() {
-        closeEvent.emit(null)
+        closeEvent.setValueOnAnyThread(null)
     }
 
     fun emitClearAmount() {
-        clearAmountEvent.emit(null)
+        clearAmountEvent.setValueOnAnyThread(null)
     }
 
     private fun loadGateways() {
         showLoading()
-        addDisposable(api().fetchGateways(object : ApiCallback<List<Gateway>> {
+        addDisposable(schedulerProvider.getGateways(object : ApiCallback<List<Gateway>>() {
             override fun onSuccess(response: List<Gateway>) {
-                gateways.emit(response)
+                gateways.setValueOnAnyThread(response)
                 // Loading is hidden on both success and error, so the spinner never stays after a
                 // finished call.
                 hideLoading()
@@ -63,9 +63,9 @@ class AccountancyViewModel : BaseViewModel() {
                 // An error whose message mentions a missing status falls back to the built-in
                 // gateway catalog instead of showing an error.
                 if (e.message != null && e.message!!.contains("No value for status")) {
-                    gateways.emit(Catalogs.gateways)
+                    gateways.setValueOnAnyThread(Catalogs.getGateways())
                 } else
-                    errorMessage.emit(e.message)
+                    errorMessage.setValueOnAnyThread(e.message)
             }
         }))
     }
@@ -75,15 +75,15 @@ class AccountancyViewModel : BaseViewModel() {
         // Commas from the thousands separator are removed; text that still is not a whole number
         // throws here after loading is shown.
         val amount = text.replace(",", "").toInt()
-        addDisposable(api().payToBank(amount, selectedGatewaySlug.value, object : ApiCallback<String> {
+        addDisposable(schedulerProvider.requestVerification(amount, selectedGatewaySlug.value, object : ApiCallback<String>() {
             override fun onSuccess(response: String) {
-                paymentResult.emit(response)
+                paymentResult.setValueOnAnyThread(response)
                 hideLoading()
             }
 
             override fun onError(e: Throwable) {
                 hideLoading()
-                errorMessage.emit(e.message)
+                errorMessage.setValueOnAnyThread(e.message)
             }
         }))
     }

@@ -2,7 +2,7 @@ package com.belleren.android.driver.ui.activity.driverMessage
 
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.models.messageServer.MessageServer
-import com.belleren.android.driver.update
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseViewModel
 
 /**
@@ -18,15 +18,15 @@ class DriverMessageViewModel : BaseViewModel() {
 
     fun fetchMessages() {
         // Skips the request while one is in flight; this throws if loading has no value yet.
-        if (loading.value!!) {
+        if (getLoading().value!!) {
             return
         }
-        show()
-        val api = apiService().getDriverMessages()
-        api.subscribeRequest(this, onComplete = {
-            messages.update(it.data!!)
-            hide()
-        })
+        showLoading()
+        val api = schedulerProvider.getServerMessages()
+        observeUntilCleared(api) {
+            messages.setValueOnAnyThread(it.data!!)
+            hideLoading()
+        }
     }
 
     fun getMessages(): MutableLiveData<List<MessageServer.DataDTO>> {

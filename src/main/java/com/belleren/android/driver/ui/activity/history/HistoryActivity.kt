@@ -25,7 +25,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
     }
 
     private fun initList() {
-        val recyclerView = binding.recycler
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.setHasFixedSize(true)
         // The adapter holds the view model's list itself, which the view model seeds with its
@@ -38,7 +38,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
             })
         recyclerView.adapter = historyAdapter
         // The adapter is built once, so each update only asks it to redraw the shared list.
-        viewModel.historyLiveData.observe(this) { historyAdapter.refresh() }
+        viewModel.historyLiveData.observe(this) { historyAdapter.notifyDataSetChanged() }
     }
 
     private fun openFinalFactor(position: Int) {
@@ -52,8 +52,8 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
 
     private fun initToolbar() {
         binding.toolbar.titleText.text = getString(R.string.history)
-        binding.toolbar.appBarIvBack.visibility = View.VISIBLE
-        binding.toolbar.appBarIvBack.setOnClickListener { onBackClicked(it) }
+        binding.toolbar.startIcon.visibility = View.VISIBLE
+        binding.toolbar.startIcon.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onBackClicked(view: View) {

@@ -8,7 +8,7 @@ import com.belleren.android.driver.R
 import com.belleren.android.driver.models.StructDetailFactor
 import com.belleren.android.driver.models.StructHistory
 import com.belleren.android.driver.ui.BaseAndroidViewModel
-import com.belleren.android.driver.updateLiveData
+import com.belleren.android.driver.setValueOnAnyThread
 
 class HistoryDetailActivityViewModel(application: Application) :
     BaseAndroidViewModel(application) {
@@ -25,12 +25,12 @@ class HistoryDetailActivityViewModel(application: Application) :
     private fun buildFactors(history: StructHistory) {
         val allFactors = mutableListOf<StructDetailFactor>()
         with(history) {
-            val factor1 = StructDetailFactor(getString2(R.string.moving_worker), movingWorkers)
-            val factor2 = StructDetailFactor(getString2(R.string.packing_worker), packingWorker)
-            val factor3 = StructDetailFactor(getString2(R.string.origin_walking_distance), originWalking)
-            val factor4 = StructDetailFactor(getString2(R.string.destination_walking_distance), destWalking)
-            val factor5 = StructDetailFactor(getString2(R.string.from_floor), originFloor)
-            val factor6 = StructDetailFactor(getString2(R.string.to_floor), destFloor)
+            val factor1 = StructDetailFactor(getString(R.string.moving_worker), movingWorkers)
+            val factor2 = StructDetailFactor(getString(R.string.packing_worker), packingWorker)
+            val factor3 = StructDetailFactor(getString(R.string.origin_walking_distance), originWalking)
+            val factor4 = StructDetailFactor(getString(R.string.destination_walking_distance), destWalking)
+            val factor5 = StructDetailFactor(getString(R.string.from_floor), originFloor)
+            val factor6 = StructDetailFactor(getString(R.string.to_floor), destFloor)
             allFactors.add(factor1)
             allFactors.add(factor2)
             allFactors.add(factor3)
@@ -49,13 +49,13 @@ class HistoryDetailActivityViewModel(application: Application) :
         allFactors.removeAll { it.value == "0" }
 
         // A copy is posted so later changes to the working list cannot reach observers.
-        detailFactorsLiveData.updateLiveData(allFactors.toList())
+        detailFactorsLiveData.setValueOnAnyThread(allFactors.toList())
     }
 
     fun loadHistory(intent: Intent) {
         // The data extra is expected to hold a history serialized as JSON.
         val json = intent.getStringExtra("data")
         val history = App.getInstance().getGson().fromJson(json, StructHistory::class.java)
-        historyLiveData.updateLiveData(history)
+        historyLiveData.setValueOnAnyThread(history)
     }
 }

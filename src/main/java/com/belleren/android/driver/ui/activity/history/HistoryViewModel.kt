@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.R
 import com.belleren.android.driver.models.StructHistory
-import com.belleren.android.driver.refreshLiveData
+import com.belleren.android.driver.notifyCurrentValue
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseAndroidViewModel
-import com.belleren.android.driver.updateLiveData
+import com.belleren.android.driver.setValueOnAnyThread
 
 class HistoryViewModel(application: Application) : BaseAndroidViewModel(application) {
 
     private val historyList = ArrayList<StructHistory>()
     val historyLiveData = MutableLiveData<List<StructHistory>>(historyList)
-    val errorLiveData = MutableLiveData<String>()
+    val errorLiveData = MutableLiveData<String?>()
 
     init {
         fetchHistory()
@@ -21,15 +21,15 @@ class HistoryViewModel(application: Application) : BaseAndroidViewModel(applicat
 
     private fun fetchHistory() {
         showLoading()
-        // Throws if no token is stored, before any request is made.
-        val token = prefs.getToken()!!
-        disposeAction(
-            networkClient.getHistory(
-                token,
-                object : ApiCallback<List<StructHistory>> {
+        // The endpoint takes the driver id ("-1" when none is stored).
+        val driverId = getPrefs().getDriverId()!!
+        addDisposable(
+            getNetworkClient().getDriverHistory(
+                driverId,
+                object : ApiCallback<List<StructHistory>?>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
-                        errorLiveData.updateLiveData(e.message)
+                        errorLiveData.setValueOnAnyThread(e.message)
                     }
 
                     override fun onSuccess(result: List<StructHistory>?) {
@@ -54,7 +54,7 @@ class HistoryViewModel(application: Application) : BaseAndroidViewModel(applicat
                                 historyList.reverse()
                                 // Observers are notified without a new list, since the content was
                                 // changed in place.
-                                historyLiveData.refreshLiveData()
+                                historyLiveData.notifyCurrentValue()
                             }
                         }
                     }
@@ -76,6 +76,6 @@ class HistoryViewModel(application: Application) : BaseAndroidViewModel(applicat
             else -> R.string.unknown
         }
 
-        return getString2(resId)
+        return getString(resId)
     }
 }

@@ -17,7 +17,7 @@ class AllMessagesActivity : BaseActivity<ActivityAllMessagesBinding, AllMessages
         super.onCreate(savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.toolbarInclude.title.setText(R.string.txt_messages)
+        binding.toolbarInclude.titleText.setText(R.string.txt_messages)
 
         initList()
 
@@ -27,7 +27,7 @@ class AllMessagesActivity : BaseActivity<ActivityAllMessagesBinding, AllMessages
         }
     }
 
-    fun initList() = with(binding.recycleview) {
+    fun initList() = with(binding.messagesList) {
         layoutManager = LinearLayoutManager(this@AllMessagesActivity)
         setHasFixedSize(true)
         // The list is created with its value set, so the non-null assertion holds and the adapter

@@ -2,8 +2,8 @@ package com.belleren.android.driver.ui.activity.messages
 
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.models.StructAllMessages
-import com.belleren.android.driver.notifyObservers
-import com.belleren.android.driver.updateValue
+import com.belleren.android.driver.notifyCurrentValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseViewModel
 
@@ -16,7 +16,7 @@ class AllMessagesActivityViewModel : BaseViewModel() {
         MutableLiveData(messages)
     }
 
-    val errorLiveData: MutableLiveData<String> by lazy {
+    val errorLiveData: MutableLiveData<String?> by lazy {
         MutableLiveData()
     }
 
@@ -31,19 +31,19 @@ class AllMessagesActivityViewModel : BaseViewModel() {
 
     private fun loadMessages() {
         addDisposable(
-            repository.getAllMessages(object : ApiCallback<List<StructAllMessages>> {
+            schedulerProvider.getAllMessages(object : ApiCallback<List<StructAllMessages>>() {
                 override fun onSuccess(response: List<StructAllMessages>) {
                     // The list is cleared and refilled rather than replaced, because the adapter
                     // holds this instance.
                     messages.clear()
                     messages.addAll(response)
                     // The live data wraps the same list, so observers are only told it changed
-                    messagesLiveData.notifyObservers()
+                    messagesLiveData.notifyCurrentValue()
                 }
 
                 override fun onError(e: Throwable) {
                     // The error message may be null, and that null is published as it is.
-                    errorLiveData.updateValue(e.message)
+                    errorLiveData.setValueOnAnyThread(e.message)
                 }
             })
         )

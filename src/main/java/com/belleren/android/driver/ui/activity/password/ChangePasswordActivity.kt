@@ -15,12 +15,12 @@ class ChangePasswordActivity :
         ActivityChangePasswordBinding::inflate
     override val viewModelClass = ChangePasswordActivityViewModel::class.java
 
-    private val etCurrPassword by lazy { binding.etCurrPassword }
-    private val etNewPassword by lazy { binding.etNewPassword }
-    private val etConfirmPassword by lazy { binding.etConfirmPassword }
+    private val etCurrPassword by lazy { binding.changePasswordOldInputEdit }
+    private val etNewPassword by lazy { binding.changePasswordNewPasswordEdit }
+    private val etConfirmPassword by lazy { binding.changePasswordNewPasswordConfirmEdit }
 
-    private val tvError by lazy { binding.tvError }
-    private val ivSave by lazy { binding.ivSave }
+    private val tvError by lazy { binding.changePasswordErrorText }
+    private val ivSave by lazy { binding.changePasswordHideShowIcon }
 
 
     private fun submitPasswordChange() =
@@ -31,7 +31,7 @@ class ChangePasswordActivity :
 
 
     private fun setupViews() {
-        binding.toolbarBinding.backIcon.apply {
+        binding.changePasswordToolbar.startIcon.apply {
             visibility = View.VISIBLE
             setOnClickListener { onBackPressed() }
         }
@@ -79,7 +79,7 @@ class ChangePasswordActivity :
             SystemUiUtils.showToast(this, it)
             finish()
         }
-        viewModel.error.observe(this, tvError::setText)
+        viewModel.error.observe(this) { tvError.text = it }
 
     }
 }

@@ -1,7 +1,7 @@
 package com.belleren.android.driver.ui.activity.password
 
 import androidx.lifecycle.MutableLiveData
-import com.belleren.android.driver.postMessage
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseViewModel
 
@@ -17,7 +17,7 @@ class ChangePasswordActivityViewModel : BaseViewModel() {
      */
     fun changePassword(currPassword: String, newPassword: String) {
         showLoading()
-        addDisposable(repository.changePassword(
+        addDisposable(schedulerProvider.changePassword(
             currPassword,
             newPassword,
             object : ApiCallback<Pair<Boolean, String>>() {
@@ -27,8 +27,7 @@ class ChangePasswordActivityViewModel : BaseViewModel() {
                 override fun onSuccess(response: Pair<Boolean, String>) {
                     hideLoading()
                     // The Boolean in the response picks which LiveData gets the server's message.
-                    postMessage(
-                        if (response.first) passwordChanged else error,
+                    (if (response.first) passwordChanged else error).setValueOnAnyThread(
                         response.second
                     )
                 }

@@ -13,6 +13,7 @@ import com.belleren.android.driver.ui.activity.password.ChangePasswordActivity
 import com.belleren.android.driver.ui.activity.worker.EditWorkerActivity
 import com.belleren.android.driver.ui.dialogs.ConfirmationDialog
 import com.belleren.android.driver.ui.dialogs.sheba.ShebaDialog
+import com.belleren.android.driver.util.MyImagePicker
 import com.belleren.android.driver.util.SystemUiUtils
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
@@ -23,6 +24,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
     override val viewModelClass: Class<ProfileViewModel> get() = ProfileViewModel::class.java
 
     private val avatarView: CircleImageView by lazy { binding.avatarView }
+    private val imagePicker = MyImagePicker(this)
 
     /**
      * Only RESULT_OK with a known request code and non-null data reaches the upload; anything else
@@ -93,6 +95,13 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
 
     private fun bindClickListeners() {
         binding.avatarFrame.setOnClickListener { onBackPressed() }
+        // The picked file is shown at once and uploaded; the server's copy replaces it on success.
+        avatarView.setOnClickListener {
+            imagePicker.showPickerDialog(false) { file ->
+                avatarView.setImageURI(Uri.fromFile(file))
+                viewModel.uploadAvatar(file.path)
+            }
+        }
         binding.emailView.setOnClickListener { Intent(this, EditWorkerActivity::class.java).let { startActivity(it) } }
         binding.phoneView.setOnClickListener { Intent(this, ChangePasswordActivity::class.java).let { startActivity(it) } }
         binding.genderView.setOnClickListener { Intent(this, HistoryActivity::class.java).let { startActivity(it) } }
@@ -123,9 +132,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
 
             },
                 title = getString(R.string.TurnOffNotification),
-                description = getString(R.string.SureToTurnOffAllNotifications),
-                positiveText = getString(R.string.Confirm),
-                negativeText = getString(R.string.Cancel),
+                message = getString(R.string.SureToTurnOffAllNotifications),
+                positive = getString(R.string.Confirm),
+                negative = getString(R.string.Cancel),
             )
             showDialog()
         }

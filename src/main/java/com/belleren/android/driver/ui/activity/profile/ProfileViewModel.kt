@@ -7,12 +7,12 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
-import com.belleren.android.driver.data
 import com.belleren.android.driver.repository.network.ApiCallback
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.repository.network.Hosts
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseAndroidViewModel
 import com.belleren.android.driver.util.AppUtils
-import log.Logger
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -29,19 +29,18 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
      * Set by saveCameraBitmap or loadGalleryBitmap and read by compressCurrentImage.
      */
     private var currentPhotoPath: String? = null
-    val name = MutableLiveData(prefs.userPhotoUrl)
-    val firstName: String get() = prefs.userName
-    val lastName: String? get() = prefs.userFamily
+    val name = MutableLiveData(getPrefs().getUserPhotoUrl())
+    val firstName: String get() = getPrefs().getUserName()
+    val lastName: String? get() = getPrefs().getUserFamily()
     val fullName: String get() = "$firstName $lastName"
-    val avatarUrl: String? get() = prefs.userPhone
-    val pushEnabled = MutableLiveData(prefs.isServiceDriverSwitch)
-    val message = MutableLiveData<String>()
-    val baseUrl: String = data.baseUrl
+    val avatarUrl: String? get() = getPrefs().getUserPhone()
+    val pushEnabled = MutableLiveData(getPrefs().isServiceDriverSwitch())
+    val message = MutableLiveData<String?>()
 
     private fun fetchPushStatus() {
-        val call = networkClient.getPushStatus(isPost =true, object : ApiCallback<Boolean> {
+        val call = getNetworkClient().setActive(true, object : ApiCallback<Boolean>() {
             override fun onError(e: Throwable) = Unit
-            override fun onSuccess(value: Boolean) = pushEnabled.setLiveValue(value)
+            override fun onSuccess(value: Boolean) = pushEnabled.setValueOnAnyThread(value)
         })
         addDisposable(call)
     }
@@ -49,15 +48,15 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
     fun updatePushEnabled(enabled: Boolean) {
         // The server takes "1" or "0". pushEnabled follows the server's reply, not the requested
         // value, and on error it is left unchanged.
-        val call = networkClient.updatePushStatus(if (enabled) "1" else "0", object : ApiCallback<Boolean> {
+        val call = getNetworkClient().setDriverStatus(if (enabled) "1" else "0", object : ApiCallback<Boolean>() {
             override fun onError(e: Throwable) = Unit
-            override fun onSuccess(value: Boolean) = pushEnabled.setLiveValue(value)
+            override fun onSuccess(value: Boolean) = pushEnabled.setValueOnAnyThread(value)
         })
         addDisposable(call)
     }
 
     fun logout() {
-        prefs.clear2()
+        getPrefs().clear2()
     }
 
     fun saveCameraBitmap(data: Intent): Bitmap {
@@ -70,12 +69,12 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
         // The cache file is named by the current millis. Its path is stored even if the write
         // below fails.
-        val file = File(application.externalCacheDir, "${System.currentTimeMillis()}.jpg")
+        val file = File(getApp().externalCacheDir, "${System.currentTimeMillis()}.jpg")
         try {
             file.createNewFile()
             FileOutputStream(file).use { it.write(bytes.toByteArray()) }
         } catch (ex: IOException) {
-            Logger.log(ex)
+            Timber.e(ex)
         }
         currentPhotoPath = file.absolutePath
         return thumbnail
@@ -87,7 +86,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
         // The MediaStore DATA column gives a file path. If the column is absent, null is returned
         // and no path is stored.
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = application.contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
+        val cursor = getApp().contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
         cursor!!.moveToFirst()
         val columnIndex = cursor.getColumnIndex(filePathColumn[0])
         if (columnIndex < 0) return null
@@ -98,7 +97,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
             val temp = BitmapFactory.decodeFile(picturePath)
             bitmap = AppUtils.fixOrientation(temp, picturePath)
         } catch (ex: IOException) {
-            Logger.log(ex)
+            Timber.e(ex)
         }
         return bitmap
     }
@@ -136,16 +135,17 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
         }
     }
 
-    fun uploadAvatar() {
+    fun uploadAvatar(picked: String? = currentPhotoPath) {
+        currentPhotoPath = picked
         val file = compressCurrentImage() ?: return
-        this.networkClient.uploadProfileImage(file, object : ApiCallback<Pair<String, String>> {
-            override fun onError(e: Throwable) = message.setLiveValue(e.message)
+        this.getNetworkClient().uploadFileDetails(file, object : ApiCallback<Pair<String, String>>() {
+            override fun onError(e: Throwable) = message.setValueOnAnyThread(e.message)
             override fun onSuccess(response: Pair<String, String>) {
-                message.setLiveValue(response.first)
+                message.setValueOnAnyThread(response.first)
                 // The second value of the reply is a relative path appended to a fixed prefix. The
                 // first value is shown as a message.
-                val url = "https://app.example/${response.second}"
-                name.setLiveValue(url)
+                val url = Hosts.map("https://app.example/${response.second}")
+                name.setValueOnAnyThread(url)
             }
 
         }).let { addDisposable(it) }
@@ -154,8 +154,8 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
     init {
         // The prefs writers are registered before fetchPushStatus starts, so its reply passes
         // through them.
-        observeOnce(name) { prefs.userPhotoUrl = it }
-        observeOnce(pushEnabled) { prefs.isServiceDriverSwitch = it }
+        observeOnce(name) { getPrefs().setUserPhotoUrl(it) }
+        observeOnce(pushEnabled) { getPrefs().setServiceDriverSwitch(it) }
         fetchPushStatus()
     }
 }

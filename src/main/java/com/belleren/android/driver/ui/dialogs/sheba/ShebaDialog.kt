@@ -10,7 +10,7 @@ import com.belleren.android.driver.R
 import com.belleren.android.driver.databinding.DialogShebaBinding
 import com.belleren.android.driver.models.Sheba
 import com.belleren.android.driver.ui.BaseBottomSheetFragment
-import com.belleren.android.driver.util.showToast
+import com.belleren.android.driver.util.SystemUiUtils.showToast
 
 class ShebaDialog :
     BaseBottomSheetFragment<DialogShebaBinding>() {

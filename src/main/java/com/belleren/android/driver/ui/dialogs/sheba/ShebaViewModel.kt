@@ -18,17 +18,17 @@ class ShebaViewModel : BaseViewModel() {
     }
 
     fun verify(sheba: String): LiveData<Sheba> {
-        return repository.verifySheba(sheba)
+        return schedulerProvider.setShebaNumber(sheba)
     }
 
     fun savedSheba(): String? {
-        return preferences.getSheba()
+        return sharedPrefs.getSheba()
     }
 
     /**
      * Null is passed straight to the preferences store.
      */
     fun saveSheba(savedSheba: String?) {
-        preferences.setSheba(savedSheba)
+        sharedPrefs.setSheba(savedSheba)
     }
 }
