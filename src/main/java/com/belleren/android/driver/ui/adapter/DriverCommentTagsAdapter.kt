@@ -11,7 +11,7 @@ import com.belleren.android.driver.ui.BindingViewHolder
 /**
  * Works on the caller's list directly, so toggling active here changes the caller's tag models.
  */
-class DriverCommentTagsAdapter(listTags: MutableList<TagsModels>) :
+class DriverCommentTagsAdapter(listTags: List<TagsModels>) :
     RecyclerView.Adapter<BindingViewHolder<ItemDriverCommentTagBinding>>() {
 
     private var tags = listTags

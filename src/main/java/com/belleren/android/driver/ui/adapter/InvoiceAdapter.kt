@@ -9,7 +9,7 @@ import com.belleren.android.driver.databinding.ItemInvoiceBinding
 import com.belleren.android.driver.models.invoice.MenuInvoiceLocal
 import com.belleren.android.driver.ui.BindingViewHolder
 
-class InvoiceAdapter(private val menuItems: MutableList<MenuInvoiceLocal>) : RecyclerView.Adapter<BindingViewHolder<ItemInvoiceBinding>>() {
+class InvoiceAdapter(private val menuItems: List<MenuInvoiceLocal>) : RecyclerView.Adapter<BindingViewHolder<ItemInvoiceBinding>>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemInvoiceBinding> {
         return BindingViewHolder(ItemInvoiceBinding::inflate, parent, false)
     }

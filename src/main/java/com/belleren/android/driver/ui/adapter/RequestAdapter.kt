@@ -61,21 +61,21 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
 
     private fun updateLines(holder: BindingViewHolder<ItemRequestBinding>, position: Int) {
         if (position == 0) {
-            holder.binding.vLineUp.visibility = View.INVISIBLE
+            holder.binding.dividerBottom.visibility = View.INVISIBLE
         } else {
-            holder.binding.vLineUp.visibility = View.VISIBLE
+            holder.binding.dividerBottom.visibility = View.VISIBLE
         }
         if (dataList.size == 1 && position == 0) {
-            holder.binding.vLineDown.visibility = View.INVISIBLE
+            holder.binding.dividerTop.visibility = View.INVISIBLE
         } else {
-            holder.binding.vLineDown.visibility = View.VISIBLE
+            holder.binding.dividerTop.visibility = View.VISIBLE
         }
         // The last row hides its down line. A single row is both first and last, so it shows
         // neither line.
         if (position == dataList.size - 1) {
-            holder.binding.vLineDown.visibility = View.INVISIBLE
+            holder.binding.dividerTop.visibility = View.INVISIBLE
         } else {
-            holder.binding.vLineDown.visibility = View.VISIBLE
+            holder.binding.dividerTop.visibility = View.VISIBLE
         }
     }
 

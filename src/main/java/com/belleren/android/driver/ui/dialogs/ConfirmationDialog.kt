@@ -3,14 +3,14 @@ package com.belleren.android.driver.ui.dialogs
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.view.isVisible
-import app.databinding.ItemSectionBinding
+import com.belleren.android.driver.databinding.ItemSectionBinding
 
 /**
  * Nothing resets or fills the views until configure runs, so call configure before showDialog.
  */
-class ConfirmationDialog(context: Context) : a_2(context) {
+class ConfirmationDialog(context: Context) : AppCompatDialog(context) {
 
     interface ConfirmationListener {
         fun onPositive()
@@ -21,9 +21,9 @@ class ConfirmationDialog(context: Context) : a_2(context) {
 
     private val tvTitle         by lazy { binding.subtitleText }
     private val tvMessage       by lazy { binding.titleText }
-    private val btnPositive     by lazy { binding.includedBinding.btnPositive }
-    private val btnNegative     by lazy { binding.includedBinding.btnNegative }
-    private val btnMore         by lazy { binding.includedBinding.btnMore }
+    private val btnPositive     by lazy { binding.includedBinding.firstButton }
+    private val btnNegative     by lazy { binding.includedBinding.secondButton }
+    private val btnMore         by lazy { binding.includedBinding.thirdButton }
 
     private var listener: ConfirmationListener? = null
 
@@ -36,7 +36,7 @@ class ConfirmationDialog(context: Context) : a_2(context) {
         with(btnNegative) { isVisible = false }
         with(btnMore) { isVisible = false  }
         // attach the inflated layout to the dialog
-        q(binding.root)
+        setContentView(binding.root)
     }
 
     private fun onNegativeClick(view: View?) {

@@ -8,11 +8,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.lifecycle.t_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.flexbox.FlexboxLayout
 import com.belleren.android.driver.databinding.DialogPaymentBinding
-import app.databinding.GatewayLayoutBinding
+import com.belleren.android.driver.databinding.GatewayLayoutBinding
 import com.belleren.android.driver.models.Gateway
 import com.belleren.android.driver.repository.Catalogs
 import com.belleren.android.driver.repository.network.ApiCallback
@@ -24,22 +24,22 @@ import kotlin.jvm.JvmField
 class PaymentDialog(context: Context) : BaseDialog<DialogPaymentBinding>(context) {
     override val bindingInflater: (LayoutInflater) -> DialogPaymentBinding = DialogPaymentBinding::inflate
 
-    val tvSubmit: TextView by lazy { binding.tvSubmit }
-    private val loading: ProgressBar by lazy { binding.loading }
-    private val flGateways: FlexboxLayout by lazy { binding.flexGateways }
+    val tvSubmit: TextView by lazy { binding.firstText }
+    private val loading: ProgressBar by lazy { binding.progressBar }
+    private val flGateways: FlexboxLayout by lazy { binding.flexboxLayout }
     /**
      * This object is also exposed as selectedSlugLive, and the gateway rows bind to it.
      */
-    private val selectedSlug = w_2<String>()
+    private val selectedSlug = MutableLiveData<String>()
     @JvmField
-    val selectedSlugLive: t_2<String> = selectedSlug
+    val selectedSlugLive: LiveData<String> = selectedSlug
 
     private fun loadGateways() {
         // The progress bar shows and submit is hidden until the request ends. Every callback path
         // restores both. isInvisible keeps submit's space, so the layout does not jump.
         loading.isVisible = true
         tvSubmit.isInvisible = true
-        DriverRepository.getGateways(object : ApiCallback<List<Gateway>> {
+        DriverRepository.getGateways(object : ApiCallback<List<Gateway>>() {
             override fun onSuccess(response: List<Gateway>) {
                 showGateways(response)
                 loading.isInvisible = true
@@ -49,7 +49,7 @@ class PaymentDialog(context: Context) : BaseDialog<DialogPaymentBinding>(context
             override fun onError(e: Throwable) {
                 // a response without a status falls back to the gateways known locally
                 if (e.message?.contains("No value for status") == true) {
-                    showGateways(Catalogs.gateways)
+                    showGateways(Catalogs.getGateways())
                     loading.isInvisible = true
                     tvSubmit.isVisible = true
                     return
@@ -65,8 +65,8 @@ class PaymentDialog(context: Context) : BaseDialog<DialogPaymentBinding>(context
         // Clears earlier rows so a repeated load does not duplicate them.
         flGateways.removeAllViews()
         list.forEach { gat ->
-            if (selectedSlug.e() == null || gat.default) {
-                selectedSlug.n(gat.slug)
+            if (selectedSlug.value == null || gat.default) {
+                selectedSlug.value = gat.slug
             }
             val b = GatewayLayoutBinding.inflate(layoutInflater)
             b.lifecycleOwner = this
@@ -74,7 +74,7 @@ class PaymentDialog(context: Context) : BaseDialog<DialogPaymentBinding>(context
             b.selectedSlug = selectedSlug
             // A row is marked selected exactly when its slug equals the current slug, so one tap
             // updates every row.
-            selectedSlug.h(this) { selectSlug -> b.nameText.isSelected = b.gateway?.slug == selectSlug }
+            selectedSlug.observe(this) { selectSlug -> b.nameText.isSelected = b.gateway?.slug == selectSlug }
             b.root.setOnClickListener { view ->
                 selectGateway(gat, view)
             }
@@ -83,7 +83,7 @@ class PaymentDialog(context: Context) : BaseDialog<DialogPaymentBinding>(context
     }
 
     private fun selectGateway(gat: Gateway, view: View?) {
-        selectedSlug.n(gat.slug)
+        selectedSlug.value = gat.slug
     }
 
     private fun onCloseClick(view: View?) {
@@ -91,7 +91,7 @@ class PaymentDialog(context: Context) : BaseDialog<DialogPaymentBinding>(context
     }
 
     fun setInfoText(string: String?) {
-        binding.valueText.text = string
+        binding.secondText.text = string
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

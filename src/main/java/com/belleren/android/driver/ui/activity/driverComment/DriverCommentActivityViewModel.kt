@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.R
 import com.belleren.android.driver.models.TagsModels
-import com.belleren.android.driver.publish
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseAndroidViewModel
 
 class DriverCommentActivityViewModel(application: Application) :
@@ -36,7 +36,7 @@ class DriverCommentActivityViewModel(application: Application) :
         tags.filter { it.active }.joinToString(" | ") { it.title }
 
     private fun postSubmitResult(value: Pair<Boolean, String?>) {
-        submitResult.publish(value)
+        submitResult.setValueOnAnyThread(value)
     }
 
     /**
@@ -50,7 +50,7 @@ class DriverCommentActivityViewModel(application: Application) :
         hasRating(star) && hasMeter(meter)
 
     fun requestSubmit() {
-        submitTrigger.publish(null)
+        submitTrigger.setValueOnAnyThread(null)
     }
 
     fun submitComment(star: Double, comment: String, orderId: String, metraj: String) {
@@ -59,7 +59,7 @@ class DriverCommentActivityViewModel(application: Application) :
         // simply ends in a newline.
         val comment2 = "${comment}\n$tagsText"
         // The network result is passed on once as a success flag plus an optional message.
-        observeOnce(networkClient.postDriverComment(star, comment2, orderId, metraj)) { result ->
+        observeOnce(getNetworkClient().submitDistance(star, comment2, orderId, metraj)) { result ->
             postSubmitResult(result)
         }
     }

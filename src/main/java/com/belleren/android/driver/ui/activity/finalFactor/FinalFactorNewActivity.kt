@@ -1,5 +1,6 @@
 package com.belleren.android.driver.ui.activity.finalFactor
 
+import com.belleren.android.driver.repository.network.Hosts
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,8 +33,8 @@ class FinalFactorNewActivity : BaseActivity<ActivityFinalFactorNewBinding, Final
         // 1), keeps it hidden.
         if (type == 3) {
             // نمایش بخش امضا
-            binding.veiw.visibility = android.view.View.VISIBLE
-            binding.signature.visibility = android.view.View.VISIBLE
+            binding.contentLayout.visibility = android.view.View.VISIBLE
+            binding.confirmButton.visibility = android.view.View.VISIBLE
         }
 
         setupWebView()
@@ -42,7 +43,7 @@ class FinalFactorNewActivity : BaseActivity<ActivityFinalFactorNewBinding, Final
         binding.cancelButton.setOnClickListener(this::onReportProblemClick)
 
         // دکمه تایید با امضا
-        binding.signature.setOnClickListener(this::onSignatureClick)
+        binding.confirmButton.setOnClickListener(this::onSignatureClick)
     }
 
     private fun onSignatureClick(view: android.view.View) {
@@ -54,7 +55,7 @@ class FinalFactorNewActivity : BaseActivity<ActivityFinalFactorNewBinding, Final
 
     private fun onReportProblemClick(view: View) {
         // باز کردن ReportProblemFactorDialog (زیرشاخه گزارش مشکل)
-        ReportProblemFactorDialog(this, orderId, false).showDialog()
+        ReportProblemFactorDialog(this, orderId, false).showFromBaseContext()
     }
 
     private fun setupWebView() {
@@ -74,13 +75,13 @@ class FinalFactorNewActivity : BaseActivity<ActivityFinalFactorNewBinding, Final
         binding.webView.setOnLongClickListener(this::onWebViewLongClick)
 
         // Set the URL and headers
-        val url = "https://app.freight.example/api/driver-invoice/$orderId"
+        val url = Hosts.map("https://app.freight.example/api/driver-invoice/$orderId")
         val headers = HashMap<String, String>()
         // The bearer token is sent only with this first request, not with later resources the page
         // loads.
         headers.put("Authorization", "Bearer ${viewModel.getToken()}")
 
-        binding.webView.webViewClient = ProgressWebViewClient(binding.progress)
+        binding.webView.webViewClient = ProgressWebViewClient(binding.progressBar)
         binding.webView.webChromeClient = WebChromeClient()
 
         // Load the URL with headers

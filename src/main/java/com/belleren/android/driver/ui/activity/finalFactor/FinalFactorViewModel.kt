@@ -8,6 +8,6 @@ import com.belleren.android.driver.ui.BaseViewModel
 class FinalFactorViewModel: BaseViewModel() {
 
     fun getToken(): String {
-        return preferences().getToken()
+        return sharedPrefs.getToken()
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belleren.android.driver.R
-import com.belleren.android.driver.updateValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.databinding.ActivityInvoiceBinding
 import com.belleren.android.driver.models.Browsers
 import com.belleren.android.driver.models.invoice.Invoice
@@ -39,6 +39,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
         InvoiceActivityViewModel::class.java
 
     private val customDialog by lazy { CustomDialog(this) }
+    private val invoiceVM get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
         // Without an "order_id" extra there is no invoice to load, so the screen closes before any
         // observer or view is set up.
         val id = intent.getStringExtra("order_id") ?: run { finish(); return }
-        invoiceVM.setInvoiceId(id)
+        invoiceVM.invoiceId = id
         setupIntentData()
         setupObservers()
         setupViews()
@@ -55,7 +56,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
     private fun setupIntentData() {
         intent.extras?.let { bundle ->
             val modePage = bundle.getInt("mode_page")
-            invoiceVM.statusCode.updateValue(modePage)
+            invoiceVM.statusCode.setValueOnAnyThread(modePage)
         }
     }
 
@@ -78,7 +79,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
                 startActivity(Intent(this, EditWorkerActivity::class.java).apply {
                     putExtra("mode_page", 1)
                     // The count excludes one person, for example 3 gives 2.
-                    putExtra("workerDriver", invoiceVM.barbarWorkerCount - 1)
+                    putExtra("workerDriver", invoiceVM.getBarBarWorkerCount() - 1)
                 })
                 finish()
             } else {
@@ -88,11 +89,11 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
 
         invoiceVM.errorMessage.observe(this) { message ->
             customDialog.show()
-            customDialog.setMessage(message)
+            customDialog.setMessageText(message)
             // The error dialog is reduced to a single OK button that only dismisses it.
             customDialog.myView.visibility = View.GONE
             customDialog.tvCancel.visibility = View.GONE
-            customDialog.okButton.setOnClickListener { customDialog.dismiss() }
+            customDialog.tvSubmit.setOnClickListener { customDialog.dismiss() }
         }
 
         // The value observed here is a URL, not toast text; it is wrapped by
@@ -104,17 +105,17 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
 
     private fun openPaymentDialog(payment: Pair<Int, String>) {
         val paymentDialog = PaymentDialog(this)
-        paymentDialog.show()
+        paymentDialog.showFromBaseContext()
         // The amount is formatted with thousands separators and shown under the message, for
         // example 1500000 becomes "1,500,000" with the default grouping.
-        paymentDialog.setMessage(payment.second + "\n" + getString(R.string.insertPrice, AppUtils.addThousandsSeparator(payment.first.toString())))
-        paymentDialog.confirmButton.setOnClickListener {
-            invoiceVM.awaitPayment(payment.first.toString(), paymentDialog.amount.value)
+        paymentDialog.setInfoText(payment.second + "\n" + getString(R.string.insertPrice, AppUtils.addThousandsSeparator(payment.first.toString())))
+        paymentDialog.tvSubmit.setOnClickListener {
+            invoiceVM.submitPayment(payment.first.toString(), paymentDialog.selectedSlugLive.value)
         }
     }
 
     private fun manageApiSendToBank(finalUrl: String) {
-        Browsers.openInBrowser(this, PaymentUrls.redirectUrl(finalUrl, invoiceVM.getDescription()))
+        Browsers.openInBrowser(this, PaymentUrls.redirectUrl(finalUrl, invoiceVM.description))
     }
 
     private fun setupViews() {
@@ -123,8 +124,8 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
         binding.setTitle("")
 
         binding.textFourth.setOnClickListener {
-            val latitude = invoiceVM.startLatLng.latitude
-            val longitude = invoiceVM.startLatLng.longitude
+            val latitude = invoiceVM.getStartLatLng().latitude
+            val longitude = invoiceVM.getStartLatLng().longitude
             val bundle = Bundle().apply { putString("origin_map", "$latitude,$longitude") }
             FirebaseAnalytics.getInstance(applicationContext).logEvent("origin_map", bundle)
             // If no app handles the Google Maps URI, a Waze URI is tried; a second
@@ -137,8 +138,8 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
         }
 
         binding.textThird.setOnClickListener {
-            val latitude = invoiceVM.endLatLng.latitude
-            val longitude = invoiceVM.endLatLng.longitude
+            val latitude = invoiceVM.getEndLatLng().latitude
+            val longitude = invoiceVM.getEndLatLng().longitude
             val bundle = Bundle().apply { putString("Destination_map", "$latitude,$longitude") }
             FirebaseAnalytics.getInstance(applicationContext).logEvent("Destination_map", bundle)
             startActivity(Intent(Intent.ACTION_VIEW, AppUtils.googleMapsUri(latitude, longitude)))
@@ -159,20 +160,20 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
                 finish()
             }
             2 -> {
-                startActivity(Intent(this, SignatureActivity::class.java).putExtra("order_id", invoiceVM.structId))
+                startActivity(Intent(this, SignatureActivity::class.java).putExtra("order_id", invoiceVM.getStructId()))
             }
             0 -> reloadInvoice()
         }
     }
 
     private fun reloadInvoice() {
-        invoiceVM.awaitDriverWarehouse()
+        invoiceVM.deleteInvoice()
     }
 
     private fun navigateNext() {
         invoiceVM.notifyDriverStatus()
         // One person is left out of the count, so a value of 1 means no extra workers are needed.
-        val barbacks = invoiceVM.barbarWorkerCount - 1
+        val barbacks = invoiceVM.getBarBarWorkerCount() - 1
         // The worker editor is shown only when workers are still missing and at least one is
         // required; otherwise the driver goes to the request screen.
         if (!invoiceVM.hasWorkers() && barbacks >= 1) {

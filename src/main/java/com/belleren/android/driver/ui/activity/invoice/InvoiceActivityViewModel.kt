@@ -12,7 +12,7 @@ import com.belleren.android.driver.models.invoice.MenuInvoiceLocal
 import com.belleren.android.driver.models.invoice.Order
 import com.belleren.android.driver.repository.DriverPreferences
 import com.belleren.android.driver.repository.network.ApiCallback
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseAndroidViewModel
 import com.belleren.android.driver.util.SystemUiUtils
 
@@ -46,7 +46,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
     val invoiceData: LiveData<Invoice> = MutableLiveData()
     val errorMessage = MutableLiveData<String?>()
     val deleteResult = MutableLiveData<Pair<Int, String>?>()
-    val toastMessage = MutableLiveData<String?>()
+    val toastMessage = MutableLiveData<String>()
     val messageResId = MutableLiveData<Int>()
 
     private val isIdle: Boolean
@@ -84,19 +84,19 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
     }
 
     init {
-        observe(statusCode) { code ->
+        observeOnce(statusCode) { code ->
             val resId = when (code) {
                 0 -> R.string.invoice_loading
                 1, 4 -> R.string.invoice_waiting_status
                 3 -> R.string.invoice_confirm_status
                 2 -> R.string.invoice_active_status
-                else -> return@observe
+                else -> return@observeOnce
             }
-            messageResId.setLiveValue(resId)
+            messageResId.setValueOnAnyThread(resId)
         }
         // The loading indicator is hidden only when no fetch is in flight, so a stale emission
         // cannot hide the spinner of a running request.
-        observe(invoiceData) { if (isIdle) hideLoading() }
+        observeOnce(invoiceData) { if (isIdle) hideLoading() }
     }
 
     private fun loadInvoice() {
@@ -107,9 +107,9 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
         showLoading()
         loading2 = true
 
-        observe(networkClient.getInvoice(invoiceId)) { response ->
+        observeOnce(getNetworkClient().getInvoice(invoiceId)) { response ->
             loading2 = false
-            invoiceData.asMutableLiveData()?.setLiveValue(response)
+            invoiceData.asMutableLiveData()?.setValueOnAnyThread(response)
         }
     }
 
@@ -121,9 +121,9 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
         // before any request is sent.
         val finalPrice = price.replace(",", "").toInt()
 
-        addDisposable(networkClient.requestVerification(finalPrice, description, object : ApiCallback<String>() {
+        addDisposable(getNetworkClient().requestVerification(finalPrice, description, object : ApiCallback<String>() {
             override fun onSuccess(response: String) {
-                toastMessage.setLiveValue(response)
+                toastMessage.setValueOnAnyThread(response)
             }
 
             override fun onError(e: Throwable) {
@@ -135,7 +135,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
     fun deleteInvoice() {
         showLoading()
 
-        addDisposable(networkClient.getOrderStatus(getStructId(), object : ApiCallback<Pair<Int, String>?>() {
+        addDisposable(getNetworkClient().getOrderStatus(getStructId(), object : ApiCallback<Pair<Int, String>?>() {
             override fun onSuccess(response: Pair<Int, String>?) {
                 hideLoading()
                 if (response == null) {
@@ -144,12 +144,12 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
                     notifyDriverStatus()
                 }
 
-                deleteResult.setLiveValue(response)
+                deleteResult.setValueOnAnyThread(response)
             }
 
             override fun onError(e: Throwable) {
                 hideLoading()
-                errorMessage.setLiveValue(e.message)
+                errorMessage.setValueOnAnyThread(e.message)
             }
         }))
     }

@@ -30,19 +30,18 @@ import com.google.android.gms.location.SettingsClient
 import com.belleren.android.driver.R
 import com.belleren.android.driver.databinding.ActivityMapBinding
 import com.belleren.android.driver.hasPermission
-import com.belleren.android.driver.observeOnMain
-import com.belleren.android.driver.subscribeOnIo
-import com.belleren.android.driver.subscribeWithDefaults
 import com.belleren.android.driver.repository.DriverPreferences
 import com.belleren.android.driver.ui.BaseActivity
 import com.belleren.android.driver.util.SystemUiUtils
-import logging.Logger
 import org.neshan.common.model.LatLng
 import org.neshan.common.model.LatLngBounds
 import org.neshan.mapsdk.MapView
 import org.neshan.mapsdk.model.Marker
 import org.neshan.mapsdk.model.Polyline
-import s3.f_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
@@ -55,8 +54,8 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
     private var locationClient: FusedLocationProviderClient? = null
     private var settingsClient: SettingsClient? = null
     private val resolutionRequestCode = 123
-    private val destinationLatLng: LatLng? get() = viewModel.getLastLocation()
-    private val originLatLng: LatLng? get() = viewModel.getCurrentLocation()
+    private val destinationLatLng: LatLng? get() = viewModel.lastLocation
+    private val originLatLng: LatLng? get() = viewModel.currentLocation
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +74,7 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
             startNavigation()
         }
         setupMap()
-        viewModel.getLocationLiveData().observe(this) { updateUserMarker() }
+        viewModel.locationLiveData.observe(this) { updateUserMarker() }
     }
 
     private fun initLocationServices() {
@@ -87,7 +86,7 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
         }
         locationClient = LocationServices.getFusedLocationProviderClient(this)
         settingsClient = LocationServices.getSettingsClient(this)
-        viewModel.setTracking(false)
+        viewModel.tracking = false
         // hasLocationPermission also fires the runtime request when it returns false, so settings
         // open alongside the permission dialog in that case.
         if (hasLocationPermission()) startLocationUpdates() else openAppSettings()
@@ -95,15 +94,15 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
 
     @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
-        viewModel.setTracking(true)
-        settingsClient?.checkLocationSettings(viewModel.getLocationSettingsRequest())
+        viewModel.tracking = true
+        settingsClient?.checkLocationSettings(viewModel.locationSettingsRequest)
             ?.addOnSuccessListener(this@MapActivity) {
                 // Callbacks arrive on the looper of the calling thread, here the main thread,
                 // since the success listener runs on it.
                 locationClient!!
                     .requestLocationUpdates(
-                        viewModel.getLocationRequest(),
-                        viewModel.getLocationCallback(),
+                        viewModel.locationRequest,
+                        viewModel.locationCallback,
                         Looper.myLooper()
                     )
                 updateUserMarker()
@@ -122,7 +121,7 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                         val errorMessage = "Location settings are inadequate, and cannot be " +
                                 "fixed here. Fix in Settings."
-                        Logger.log(errorMessage)
+                        Timber.d(errorMessage)
                         SystemUiUtils.showToast(this@MapActivity, errorMessage)
                     }
                 }
@@ -132,7 +131,7 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
     }
 
     private fun updateUserMarker() {
-        viewModel.getLocationLiveData().value?.let { userLocation -> placeUserMarker(userLocation) }
+        viewModel.locationLiveData.value?.let { userLocation -> placeUserMarker(userLocation) }
     }
 
     private fun hasLocationPermission(): Boolean {
@@ -174,7 +173,7 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
         // retries the settings check and request, cancelling turns tracking off.
         if (requestCode == resolutionRequestCode) when (resultCode) {
             Activity.RESULT_OK -> startLocationUpdates()
-            Activity.RESULT_CANCELED -> viewModel.setTracking(false)
+            Activity.RESULT_CANCELED -> viewModel.tracking = false
         }
     }
 
@@ -199,7 +198,7 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
     }
 
     private fun moveCameraToCurrentLocation() {
-        viewModel.getLocationLiveData().value?.apply {
+        viewModel.locationLiveData.value?.apply {
             // Centres on the location, then zooms to level 15, each animated over a quarter
             // second.
             mMapView.moveCamera(this, 0.25F)
@@ -232,13 +231,8 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
         }
     }
 
-    /**
-     * The names cross over: destination is stored as the view model's current location, and
-     * setOrigin below stores the origin as its last location; destinationLatLng and originLatLng
-     * read them back the same crossed way.
-     */
-    private fun setDestination(latLng: LatLng) = viewModel.setCurrentLocation(latLng)
-    private fun setOrigin(latLng: LatLng) = viewModel.setLastLocation(latLng)
+    private fun setDestination(latLng: LatLng) { viewModel.lastLocation = latLng }
+    private fun setOrigin(latLng: LatLng) { viewModel.currentLocation = latLng }
 
 
     private fun addMapMarker() {
@@ -250,8 +244,8 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
         }
         // Waits one second on the io scheduler, then draws on the main thread so the map view has
         // been laid out and its width and height are non-zero for the camera bounds.
-        f_2.y(1, TimeUnit.SECONDS).subscribeOnIo().observeOnMain()
-            .o {
+        Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 val destinationMarker = Marker(
                     destinationLatLng, MarkerStyleBuilder().apply {
                         size = 30F
@@ -314,9 +308,9 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
                     ), false, 0.5F
                 )
             }
-            .g { f_2.y(500, TimeUnit.MILLISECONDS) }
-            .o { mMapView.setZoom(mMapView.zoom - 1, 0.5F) }
-            .subscribeWithDefaults()
+            .flatMap { Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) }
+            .doOnNext { mMapView.setZoom(mMapView.zoom - 1, 0.5F) }
+            .subscribe()
         // Runs at once, before the delayed block: an instant camera move with zero duration to
         // frame both points, which the delayed block then repeats with a half-second animation.
         mMapView.moveToCameraBounds(

@@ -5,14 +5,14 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationSettingsRequest
-import com.belleren.android.driver.updateValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseViewModel
 import java.text.DateFormat
 import java.util.Date
 import org.neshan.common.model.LatLng
 
 class MapActivityViewModel : BaseViewModel() {
-    val locationLiveData: MutableLiveData<LatLng> = MutableLiveData()
+    val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData()
 
     var lastLocation: LatLng? = null
     var currentLocation: LatLng? = null
@@ -48,7 +48,7 @@ class MapActivityViewModel : BaseViewModel() {
                 // sets.
                 val currentLocation = locationResult.lastLocation
                 // A missing fix is published as null
-                locationLiveData.updateValue(currentLocation?.let {
+                locationLiveData.setValueOnAnyThread(currentLocation?.let {
                     LatLng(it.latitude, it.longitude)
                 })
                 // The time is stamped even when the fix is missing, using the default locale's

@@ -11,7 +11,7 @@ import com.belleren.android.driver.repository.DriverPreferences
 import com.belleren.android.driver.repository.db.DataBase
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseAndroidViewModel
-import com.belleren.android.driver.update
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.util.AppUtils
 import com.belleren.android.driver.util.DateUtils
 import java.text.ParseException
@@ -19,8 +19,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import logging.Logger
-import records.OrderRecord
+import entity.AcceptOrder
+import timber.log.Timber
 
 class RequestActivityViewModel(application: Application) :
     BaseAndroidViewModel(application) {
@@ -52,10 +52,10 @@ class RequestActivityViewModel(application: Application) :
     val statusLoading: MutableLiveData<Boolean> = MutableLiveData()
     val cancelLoading: MutableLiveData<Boolean> = MutableLiveData()
     val timesLoaded: MutableLiveData<Boolean> = MutableLiveData()
-    val statusResponse: MutableLiveData<String> = MutableLiveData()
-    val cancelResponse: MutableLiveData<String> = MutableLiveData()
-    val error: MutableLiveData<String> by lazy {
-        MutableLiveData<String>()
+    val statusResponse: MutableLiveData<String?> = MutableLiveData()
+    val cancelResponse: MutableLiveData<String?> = MutableLiveData()
+    val error: MutableLiveData<String?> by lazy {
+        MutableLiveData<String?>()
     }
 
     val getOrderId: String
@@ -69,75 +69,75 @@ class RequestActivityViewModel(application: Application) :
 
     private fun loadTimes() {
         addDisposable(
-            networkClient.getOrderTracking(order.id,
-                object : ApiCallback<Pair<String, String>> {
+            getNetworkClient().getOrderTracking(order.id,
+                object : ApiCallback<Pair<String, String>>() {
 
                     override fun onSuccess(response: Pair<String, String>) {
                         order.startTime = response.first
                         order.endTime = response.second
-                        timesLoaded.update(true)
+                        timesLoaded.setValueOnAnyThread(true)
                     }
 
                     // On failure the message goes to error and timesLoaded becomes false, so the
                     // UI can tell the load failed.
                     override fun onError(e: Throwable) {
-                        error.update(e.message)
-                        timesLoaded.update(false)
+                        error.setValueOnAnyThread(e.message)
+                        timesLoaded.setValueOnAnyThread(false)
                     }
                 })
         )
     }
 
     fun updateStatus(status: String) {
-        statusLoading.update(true)
+        statusLoading.setValueOnAnyThread(true)
         addDisposable(
-            networkClient.updateOrderStatusWithLocation(
+            getNetworkClient().updateOrderStatusWithLocation(
                 order.id,
                 status,
                 latitude,
                 longitude,
-                object : ApiCallback<String> {
+                object : ApiCallback<String>() {
                     override fun onSuccess(response: String) {
-                        statusLoading.update(false)
+                        statusLoading.setValueOnAnyThread(false)
                         // This writes the same key that setDriverStatus and driverStatus use, so
                         // the stored status follows the server's accepted value.
                         tempPref.saveInt("driverStatus ", status.toInt())
                         // The times are fetched again after a status change, so startTime and
                         // endTime reflect the new status.
                         loadTimes()
-                        statusResponse.update(response)
+                        statusResponse.setValueOnAnyThread(response)
                     }
 
                     override fun onError(th: Throwable) {
-                        statusLoading.update(false)
+                        statusLoading.setValueOnAnyThread(false)
                         // A null response signals failure to observers of statusResponse. The
                         // message itself goes to error.
-                        statusResponse.update(null)
-                        error.update(th.message)
+                        statusResponse.setValueOnAnyThread(null)
+                        error.setValueOnAnyThread(th.message)
                     }
                 })
         )
     }
 
     fun cancelRequest() {
-        cancelLoading.update(true)
+        cancelLoading.setValueOnAnyThread(true)
         addDisposable(
-            networkClient.getOrderDetails(
+            getNetworkClient().getOrderDetails(
                 order.id,
-                object : ApiCallback<String> {
+                object : ApiCallback<String>() {
                     override fun onSuccess(response: String) {
-                        cancelLoading.update(false)
+                        cancelLoading.setValueOnAnyThread(false)
                         // Only a successful call refreshes the timestamp checked by isUpdateStale.
                         lastUpdateTime = System.currentTimeMillis()
-                        cancelResponse.update(response)
+                        cancelResponse.setValueOnAnyThread(response)
                     }
 
                     override fun onError(th: Throwable) {
-                        cancelLoading.update(false)
+                        cancelLoading.setValueOnAnyThread(false)
                         // As with the status call, null marks failure and the message is published
                         // on error.
-                        cancelResponse.update(null)
-                        error.update(th.message)
+                        cancelResponse.setValueOnAnyThread(null)
+                        error.setValueOnAnyThread(th.message)
                     }
                 })
         )
@@ -152,30 +152,30 @@ class RequestActivityViewModel(application: Application) :
             uploadStoredTimes(localRecord)
         }
         addDisposable(
-            networkClient.confirmOrder(
+            getNetworkClient().confirmOrder(
                 order.id,
-                object : ApiCallback<Boolean> {
+                object : ApiCallback<Boolean>() {
                     override fun onSuccess(success: Boolean) {
-                        arrivalState.update(success)
+                        arrivalState.setValueOnAnyThread(success)
                     }
 
                     override fun onError(t: Throwable) {
-                        error.update(t.message)
+                        error.setValueOnAnyThread(t.message)
                     }
                 })
         )
     }
 
-    private fun loadRecord(requestId: String): OrderRecord? {
-        return db.orderDao().find(requestId)
+    private fun loadRecord(requestId: String): AcceptOrder? {
+        return db.getOrderDao().findByOrderId(requestId)
     }
 
-    private fun uploadStoredTimes(localRecord: OrderRecord) {
+    private fun uploadStoredTimes(localRecord: AcceptOrder) {
         try {
-            val requestId = localRecord.requestId
-            val startLoading = localRecord.startLoading
-            val endLoading = localRecord.endLoading
-            val startDownloading = localRecord.startDownloading
+            val requestId = localRecord.orderId
+            val startLoading = localRecord.startDate
+            val endLoading = localRecord.endStartDate
+            val startDownloading = localRecord.startDateEmpty
             // The end of downloading is taken as the current moment, not read from the record.
             val endDownloading = DateUtils.formatDateToString(Date())
             uploadTimes(
@@ -186,7 +186,7 @@ class RequestActivityViewModel(application: Application) :
                 endDownloading
             )
         } catch (e: ParseException) {
-            Logger.instance.error(e)
+            Timber.e(e)
         }
     }
 
@@ -195,15 +195,15 @@ class RequestActivityViewModel(application: Application) :
         startDownloading: String, endDownloading: String
     ) {
         addDisposable(
-            networkClient.uploadDocument(
+            getNetworkClient().uploadDocument(
                 requestId,
                 startLoading,
                 endLoading,
                 startDownloading,
                 endDownloading,
-                object : ApiCallback<String> {
+                object : ApiCallback<String>() {
                     override fun onSuccess(response: String) {
-                        // The server response is passed to the DAO as the request id to persist.
+                        // The server echoes the order id; its stored times are then deleted.
                         persistRequest(response)
                     }
 
@@ -214,7 +214,7 @@ class RequestActivityViewModel(application: Application) :
     }
 
     private fun persistRequest(requestId: String) {
-        db.orderDao().persist(requestId)
+        db.getOrderDao().deleteByOrderId(requestId)
     }
 
     fun clearTempPref() {

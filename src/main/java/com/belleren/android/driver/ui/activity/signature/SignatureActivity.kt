@@ -22,7 +22,7 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding, SignatureViewMo
     override val viewModelClass: Class<SignatureViewModel> = SignatureViewModel::class.java
 
     private val paintView: PaintView by lazy {
-        binding.paintView
+        binding.paint
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding, SignatureViewMo
     }
 
     private fun navigateHome() {
-        DriverPreferences.getInstance().clear3()
+        DriverPreferences.getInstance().clear()
 
         startActivity(Intent(this, HomeActivity::class.java).apply {
             // CLEAR_TOP removes activities above an existing HomeActivity, so back does not return
@@ -95,7 +95,7 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding, SignatureViewMo
     // Writing to external storage needs a runtime permission only below Android 13
     private fun checkStoragePermission(): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (!hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
                 return false

@@ -4,13 +4,13 @@ import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.repository.network.ApiCallback
-import com.belleren.android.driver.setValueSafely
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseAndroidViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import logging.Logger
+import timber.log.Timber
 
 class SignatureViewModel(application: Application) : BaseAndroidViewModel(application) {
     var orderId: String? = null
@@ -23,12 +23,12 @@ class SignatureViewModel(application: Application) : BaseAndroidViewModel(applic
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
 
         // A millisecond timestamp name keeps files from separate uploads apart.
-        val file = File(application.externalCacheDir, "${System.currentTimeMillis()}.jpg")
+        val file = File(getApp().externalCacheDir, "${System.currentTimeMillis()}.jpg")
         try {
             file.createNewFile()
             FileOutputStream(file).use { it.write(stream.toByteArray()) }
         } catch (e: IOException) {
-            Logger.logError(e)
+            Timber.e(e)
         }
         return file
     }
@@ -37,10 +37,10 @@ class SignatureViewModel(application: Application) : BaseAndroidViewModel(applic
         showLoading()
         val file = writeBitmapToFile(bitmap)
         addDisposable(
-            networkClient.uploadOrderImage(file, orderId!!, object : ApiCallback<String> {
+            getNetworkClient().uploadOrderImage(file, orderId!!, object : ApiCallback<String>() {
                 override fun onError(e: Throwable) {
                     hideLoading()
-                    result.setValueSafely(false to e.message)
+                    result.setValueOnAnyThread(false to e.message)
 
                     // The temporary file is removed after either outcome so signatures do not
                     // build up in the cache.
@@ -50,7 +50,7 @@ class SignatureViewModel(application: Application) : BaseAndroidViewModel(applic
 
                 override fun onSuccess(response: String) {
                     hideLoading()
-                    result.setValueSafely(true to response)
+                    result.setValueOnAnyThread(true to response)
 
                     if (file.exists())
                         file.delete()

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.belleren.android.driver.R
-import app.databinding.ActivityEditWorkerBinding
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.databinding.ActivityEditWorkerBinding
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseActivity
 import com.belleren.android.driver.ui.activity.request.RequestActivity
 import com.belleren.android.driver.ui.fragment.worker.AddWorkerFragment
@@ -37,7 +37,7 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
         intent.extras?.let { extras ->
             mode = extras.getInt("mode_page")
             // The add button is meant to be visible only in mode 1.
-            viewModel.fabVisible setLiveValue (mode == 1)
+            viewModel.fabVisible.setValueOnAnyThread(mode == 1)
 
             // getInt returns 0 for a missing key, so an absent id fails the check below and
             // returns to RequestActivity.
@@ -54,10 +54,10 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
         // form was open.
         fabAddWorker.setOnClickListener {
             fabAddWorker.hide()
-            viewModel.fabVisible setLiveValue false
+            viewModel.fabVisible.setValueOnAnyThread(false)
             // Added to the back stack so Back returns to the worker list.
             supportFragmentManager.beginTransaction()
-                .replace(com.belleren.android.driver.R.id.fragment_container, AddWorkerFragment())
+                .replace(binding.formContainer.id, AddWorkerFragment())
                 .addToBackStack("")
                 .commit()
         }
@@ -71,7 +71,7 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
             arguments = bundle
         }
         supportFragmentManager.beginTransaction()
-            .replace(com.belleren.android.driver.R.id.fragment_container, fragmentList)
+            .replace(binding.formContainer.id, fragmentList)
             .commit()
 
         // Submits only when the worker from the intent is the currently stored worker
@@ -90,7 +90,7 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
         // 1.
         if (!fabAddWorker.isVisible) {
             fabAddWorker.show()
-            viewModel.fabVisible setLiveValue (mode == 1)
+            viewModel.fabVisible.setValueOnAnyThread(mode == 1)
         }
     }
 

@@ -3,7 +3,7 @@ package com.belleren.android.driver.ui.activity.worker
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.repository.DriverPreferences
 import com.belleren.android.driver.repository.network.ApiCallback
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseViewModel
 
 /**
@@ -21,11 +21,11 @@ class EditWorkerActivityViewModel : BaseViewModel() {
     val fabVisible = MutableLiveData<Boolean>()
 
     // رویدادها برای ارسال اطلاعات به Activity
-    val successEvent = MutableLiveData<Void>()
-    val errorMessage = MutableLiveData<String>()
+    val successEvent = MutableLiveData<Void?>()
+    val errorMessage = MutableLiveData<String?>()
 
     val currentWorkerId: Int
-        get() = sharedPrefs.getWorkerId()
+        get() = sharedPrefs.getWorkerCounter()
 
     /**
      * Both callbacks hide the loading state. A false result shows nothing: no success event and no
@@ -36,20 +36,20 @@ class EditWorkerActivityViewModel : BaseViewModel() {
         val driverOrderId = structData.id
         val driverId = sharedPrefs.getDriverId()
 
-        disposeOnCleared(
-            repository.setOrderWorker(
-                driverOrderId, driverId,
-                object : ApiCallback<Boolean> {
+        addDisposable(
+            schedulerProvider.setOrderWorker(
+                driverOrderId, driverId!!,
+                object : ApiCallback<Boolean>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
-                        errorMessage setLiveValue (e.message)
+                        errorMessage.setValueOnAnyThread(e.message)
                     }
 
                     override fun onSuccess(model: Boolean) {
                         hideLoading()
                         // successEvent holds Void, so it only ever carries null; observers react
                         // to the update itself.
-                        if (model) successEvent setLiveValue null
+                        if (model) successEvent.setValueOnAnyThread(null)
                     }
                 })
         )

@@ -36,7 +36,7 @@ class AddWorkerFragment : BaseFragment<FrgAddWorkerBinding>() {
 
     private fun initViews() {
         // toolbar
-        binding.toolbar.title.text = getString(R.string.add_worker)
+        binding.toolbar.titleText.text = getString(R.string.add_worker)
 
         // click listeners
         binding.actionText.setOnClickListener {
@@ -51,7 +51,7 @@ class AddWorkerFragment : BaseFragment<FrgAddWorkerBinding>() {
     }
 
     private fun pickPhoto() {
-        imagePicker.pickImage(true) { file ->
+        imagePicker.showPickerDialog(true) { file ->
             viewModel.workerPhotoPath = file.path
             // A new photo clears the missing-photo error written by validateForm.
             binding.subtitleText.text = null

@@ -12,7 +12,7 @@ import com.belleren.android.driver.models.StructDriverWorker
 import com.belleren.android.driver.ui.BaseFragment
 import com.belleren.android.driver.ui.adapter.WorkersAdapter
 import com.belleren.android.driver.ui.dialogs.ConfirmationDialog
-import com.belleren.android.driver.util.showToast
+import com.belleren.android.driver.util.SystemUiUtils.showToast
 
 /**
  * Lists the driver's workers, lets them be selected (mode 1) or deleted, and keeps a hint of how
@@ -40,15 +40,15 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
         private val list: List<StructDriverWorker>,
         private val index: Int,
         private val dialog: ConfirmationDialog
-    ) : ConfirmationDialog.Callback {
+    ) : ConfirmationDialog.ConfirmationListener {
 
-        override fun onConfirm() {
+        override fun onPositive() {
             // The index is resolved when the user confirms, against the list the adapter was built
             // on.
             fragment.deleteWorker(list[index])
         }
 
-        override fun onCancel() {
+        override fun onNegative() {
             dialog.dismiss()
         }
 
@@ -66,8 +66,8 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
         val workers = viewModel.workersLive.value!!
 
         // recycler list item callback
-        val cb = object : WorkersAdapter.Listener {
-            override fun onSelectionChanged(position: Int, isSelected: Boolean) {
+        val cb = object : WorkersAdapter.WorkerActionListener {
+            override fun onCheckChanged(position: Int, isSelected: Boolean) {
                 // Selection is stored through the view model, which also moves the selected count
                 // up or down by one.
                 if (isSelected) viewModel.addWorkerSelection(workers[position].id) else viewModel.removeWorkerSelection(
@@ -80,20 +80,20 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
                     viewModel.workerCount.toString()
                 )
                 // updates selected ids
-                adapter?.setSelectedIds(viewModel.selectedIds)
+                adapter?.setActiveWorkerIds(viewModel.selectedIds)
             }
 
             // Deletion only runs after the user confirms in the dialog.
-            override fun onDeleteClick(position: Int) {
+            override fun onDetailsClick(position: Int) {
                 val confirmationDialog = ConfirmationDialog(requireContext())
                 val callback =
                     DeleteConfirmCallback(this@WorkerListFragment, workers, position, confirmationDialog)
-                confirmationDialog.setup(
+                confirmationDialog.configure(
                     callback,
+                    getString(R.string.prompt_delete_worker_title),
                     getString(R.string.prompt_delete_worker_desc),
                     getString(R.string.cancel),
-                    getString(R.string.confirm),
-                    getString(R.string.prompt_delete_worker_title)
+                    getString(R.string.confirm)
                 )
                 confirmationDialog.show()
             }
@@ -103,7 +103,7 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
         // set the adapter
         adapter = WorkersAdapter(workers, cb, viewModel.selectedIds, mode)
 
-        binding.listRv.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@WorkerListFragment.context)
             // Row content changes only through notifyDataSetChanged, so the list's own size is
             // treated as fixed.
@@ -116,7 +116,7 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
         // After a failed load, the stored selection is reapplied and the rows are redrawn before
         // the error is shown.
         viewModel.loadError.observe(this) {
-            adapter.setSelectedIds(viewModel.selectedIds)
+            adapter.setActiveWorkerIds(viewModel.selectedIds)
             adapter.notifyDataSetChanged()
             showToast(requireContext(), it)
 
@@ -125,11 +125,11 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
 
     private fun initViews() {
 
-        binding.toolbar.backButton.run {
+        binding.toolbar.startIcon.run {
             visibility = View.VISIBLE
             setOnClickListener(::finishActivity)
         }
-        binding.toolbar.title.text = getString(R.string.worker_list)
+        binding.toolbar.titleText.text = getString(R.string.worker_list)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         // selection mode shows the selection hint
         if (mode == 1)

@@ -2,8 +2,8 @@ package com.belleren.android.driver.ui.fragment.worker
 
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.models.StructDriverWorker
-import com.belleren.android.driver.notifyLiveData
-import com.belleren.android.driver.postValueSafe
+import com.belleren.android.driver.notifyCurrentValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseViewModel
 
@@ -20,20 +20,20 @@ class WorkerListViewModel : BaseViewModel() {
      * The count is stored separately from the selected ids and is changed only by the add and
      * remove calls here and by init.
      */
-    val workerCount get() = prefs.workerCounter
-    val selectedIds get() = prefs.workers.split("\\.").toTypedArray()
+    val workerCount get() = sharedPrefs.getWorkerCounter()
+    val selectedIds get() = sharedPrefs.getWorkers().split(Regex("\\.")).toTypedArray()
 
-    val deleteError = MutableLiveData<String>()
-    val loadError = MutableLiveData<String>()
+    val deleteError = MutableLiveData<String?>()
+    val loadError = MutableLiveData<String?>()
 
     private fun loadWorkers() {
         showLoading()
         addDisposable(
-            repository.getDriverWorkers(
-                object : ApiCallback<List<StructDriverWorker>> {
+            schedulerProvider.getDriverWorkers(
+                object : ApiCallback<List<StructDriverWorker>>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
-                        loadError.postValueSafe(e.message)
+                        loadError.setValueOnAnyThread(e.message)
                     }
 
                     override fun onSuccess(response: List<StructDriverWorker>) {
@@ -42,7 +42,7 @@ class WorkerListViewModel : BaseViewModel() {
                         // it stays current.
                         workers.clear()
                         workers.addAll(response)
-                        workersLive.notifyLiveData()
+                        workersLive.notifyCurrentValue()
                     }
                 }
             )
@@ -54,30 +54,30 @@ class WorkerListViewModel : BaseViewModel() {
      */
     fun refresh() = loadWorkers()
     fun removeWorkerSelection(id: String) {
-        prefs.removeWorker(id)
+        sharedPrefs.removeWorker(id)
         // Each add or remove changes the counter by exactly one, whatever the stored ids hold.
-        prefs.workerCounter -= 1
+        sharedPrefs.setWorkerCounter(sharedPrefs.getWorkerCounter() - 1)
     }
 
     fun addWorkerSelection(id: String) {
-        prefs.addWorker(id)
-        prefs.workerCounter += 1
+        sharedPrefs.addWorker(id)
+        sharedPrefs.setWorkerCounter(sharedPrefs.getWorkerCounter() + 1)
     }
 
     fun deleteWorker(worker: StructDriverWorker) {
         addDisposable(
-            repository.removeDriverWorker(
+            schedulerProvider.removeDriverWorker(
                 worker.id,
-                object : ApiCallback<Void?> {
+                object : ApiCallback<Void?>() {
                     override fun onSuccess(response: Void?) {
                         // On success the id is also dropped from the stored selection before the
                         // list reloads.
-                        prefs.removeWorker(worker.id)
+                        sharedPrefs.removeWorker(worker.id)
                         refresh()
                     }
 
                     override fun onError(e: Throwable) {
-                        deleteError.postValueSafe(e.message)
+                        deleteError.setValueOnAnyThread(e.message)
                     }
                 })
         )
@@ -88,8 +88,8 @@ class WorkerListViewModel : BaseViewModel() {
      */
     init {
         // clear selected workers for new work
-        prefs.clearWorkers()
-        prefs.workerCounter = 0
+        sharedPrefs.clearWorkers()
+        sharedPrefs.setWorkerCounter(0)
 
         // first initialization
         refresh()

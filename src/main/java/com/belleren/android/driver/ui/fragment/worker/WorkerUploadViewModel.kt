@@ -3,7 +3,7 @@ package com.belleren.android.driver.ui.fragment.worker
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.MutableLiveData
-import com.belleren.android.driver.postValueSafe
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseViewModel
 import java.io.File
@@ -15,7 +15,7 @@ class WorkerUploadViewModel : BaseViewModel() {
     var workerPhotoPath: String? = null
 
     val uploadSuccess = MutableLiveData<String>()
-    val uploadError = MutableLiveData<String>()
+    val uploadError = MutableLiveData<String?>()
 
     /**
      * Downscales the photo at workerPhotoPath and overwrites that same file with a JPEG. Returns
@@ -71,16 +71,16 @@ class WorkerUploadViewModel : BaseViewModel() {
         // Registration sends the compressed file, which replaces the original photo on disk.
         val f = compressImage()!!
         addDisposable(
-            repository.registerDriver(fName, lName, nationalID, f,
-                object : ApiCallback<String> {
+            schedulerProvider.registerDriver(fName, lName, nationalID, f,
+                object : ApiCallback<String>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
-                        uploadError.postValueSafe(e.message)
+                        uploadError.setValueOnAnyThread(e.message)
                     }
 
                     override fun onSuccess(response: String) {
                         hideLoading()
-                        uploadSuccess.postValueSafe(response)
+                        uploadSuccess.setValueOnAnyThread(response)
                     }
                 })
         )
