@@ -19,8 +19,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.Logger;
-import tracking.OrderTracking;
+import entity.AcceptOrder;
+import timber.log.Timber;
 
 /**
  * Each broadcast checks every unfinished tracking record against the current position and moves it
@@ -44,17 +44,17 @@ public class LocationBroadcastReceiver extends BaseInjectingReceiver {
         try {
             GPSTracker gpsTracker = new GPSTracker(context);
             // Only records fetched with false are examined; an empty result does nothing.
-            List<OrderTracking> tracker = database.getOrderDao().getTrackings(false);
+            List<AcceptOrder> tracker = database.getOrderDao().findByEndEmpty(false);
             if (!tracker.isEmpty()) {
-                for (OrderTracking item : tracker) {
+                for (AcceptOrder item : tracker) {
                     // The provider names given to these Location objects are not read; only their
                     // coordinates are used for distances.
                     Location locationOrigin = new Location("prv");
-                    locationOrigin.setLatitude(item.getOriginLat());
-                    locationOrigin.setLongitude(item.getOriginLng());
+                    locationOrigin.setLatitude(item.getStartLat());
+                    locationOrigin.setLongitude(item.getStartLon());
                     Location locationDest = new Location("pro");
-                    locationDest.setLatitude(item.getDestLat());
-                    locationDest.setLongitude(item.getDestLng());
+                    locationDest.setLatitude(item.getEndLat());
+                    locationDest.setLongitude(item.getEndLon());
                     try {
                         Location location = gpsTracker.getLocation();
                         // Without a fix this record is skipped and checked again on a later
@@ -65,7 +65,7 @@ public class LocationBroadcastReceiver extends BaseInjectingReceiver {
                         // Distance from the current position to the origin, in metres.
                         float km = location.distanceTo(locationOrigin);
                         // The date is only parsed when the driver is near the origin
-                        if (km < 150 && DateUtils.isToday(DateUtils.parse(item.getDate())) & !item.isArrivedOrigin()) {
+                        if (km < 150 && DateUtils.isToday(DateUtils.parse(item.getDateStart())) & !item.isStartFreight()) {
                             try {
                                 // Starts the foreground tracking service before the record is
                                 // saved, passing a status string from resources.
@@ -73,61 +73,61 @@ public class LocationBroadcastReceiver extends BaseInjectingReceiver {
                                 // Saving a new record with the same order id appears to move it to
                                 // the next stage, so the flag order of arrived, left, arrived at
                                 // destination and a fourth flag must stay as it is.
-                                database.getOrderDao().insert(new OrderTracking(
-                                        item.getOrderId(),
-                                        item.getDate(),
+                                database.getOrderDao().insert(new AcceptOrder(
+                                        item.getTitle(),
+                                        item.getDateStart(),
                                         true, false, false, false,
-                                        item.getOriginLat(), item.getOriginLng(),
-                                        item.getDestLat(), item.getDestLng(),
+                                        item.getStartLat(), item.getStartLon(),
+                                        item.getEndLat(), item.getEndLon(),
                                         DateUtils.format(DateUtils.now()),
                                         "", "", "",
-                                        item.getDetails()
+                                        item.getOrderId()
                                 ));
                             } catch (Exception e) {
-                                Logger.logError(e);
+                                Timber.e(e);
                             }
                         }
 
                         // 300 m for leaving is wider than the 150 m used for arriving, so small
                         // GPS jitter near the origin does not mark the driver as both arrived and
                         // gone. Non-short-circuit & evaluates every operand.
-                        if (km > 300 & item.isArrivedOrigin() & !item.isLeftOrigin()) {
+                        if (km > 300 & item.isStartFreight() & !item.isEndFreight()) {
                             try {
                                 // Keeps the original arrive time and stamps the leave time with
                                 // the current date.
-                                database.getOrderDao().insert(new OrderTracking(
-                                        item.getOrderId(),
-                                        item.getDate(),
+                                database.getOrderDao().insert(new AcceptOrder(
+                                        item.getTitle(),
+                                        item.getDateStart(),
                                         true, true, false, false,
-                                        item.getOriginLat(), item.getOriginLng(),
-                                        item.getDestLat(), item.getDestLng(),
-                                        item.getArriveTime(),
+                                        item.getStartLat(), item.getStartLon(),
+                                        item.getEndLat(), item.getEndLon(),
+                                        item.getStartDate(),
                                         DateUtils.format(new Date()),
                                         "", "",
-                                        item.getDetails()
+                                        item.getOrderId()
                                 ));
                             } catch (Exception e) {
-                                Logger.logError(e);
+                                Timber.e(e);
                             }
                         }
 
                         // Distance to the destination in metres; under 100 m counts as arrival
                         // once the origin was reached and left.
                         float distance = location.distanceTo(locationDest);
-                        if (distance < 100 & item.isArrivedOrigin() & item.isLeftOrigin() & !item.isArrivedDestination()) {
-                            database.getOrderDao().insert(new OrderTracking(
-                                    item.getOrderId(),
-                                    item.getDate(),
+                        if (distance < 100 & item.isStartFreight() & item.isEndFreight() & !item.isStartEmpty()) {
+                            database.getOrderDao().insert(new AcceptOrder(
+                                    item.getTitle(),
+                                    item.getDateStart(),
                                     true, true, true, false,
-                                    item.getOriginLat(), item.getOriginLng(), item.getDestLat(), item.getDestLng(),
-                                    item.getArriveTime(),
-                                    item.getLeaveTime(),
+                                    item.getStartLat(), item.getStartLon(), item.getEndLat(), item.getEndLon(),
+                                    item.getStartDate(),
+                                    item.getEndStartDate(),
                                     DateUtils.format(DateUtils.now()),
-                                    "", item.getDetails()
+                                    "", item.getOrderId()
                             ));
                         }
                     } catch (ParseException e) {
-                        Logger.logError(e);
+                        Timber.e(e);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.belleren.android.driver.R
-import com.belleren.android.driver.isPermissionGranted
+import com.belleren.android.driver.hasPermission
 import com.belleren.android.driver.receiver.NotificationReceiver
 import com.belleren.android.driver.service.locationChecker.ForegroundLocationService
 import com.belleren.android.driver.ui.activity.home.HomeActivity
@@ -23,7 +23,7 @@ import com.belleren.android.driver.ui.activity.showMessage.ShowMessageActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FirebaseMessagingService : com.belleren.android.driver.service.FirebaseMessagingService() {
+class FirebaseMessagingService : HiltFirebaseMessagingService() {
 
     private fun createPendingIntent(messageId: String?): PendingIntent = PendingIntent.getActivity(
         this,
@@ -96,7 +96,7 @@ class FirebaseMessagingService : com.belleren.android.driver.service.FirebaseMes
             .build()
 
         // Displaying the push notification only when the notification permission is granted
-        if (this.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS))
+        if (this.hasPermission(Manifest.permission.POST_NOTIFICATIONS))
             notificationManager.notify(1, notification)
 
         if (!r.isPlaying) {

@@ -41,7 +41,7 @@ class SaveLocationTrackerService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = "nobarService"
             val importance = NotificationManager.IMPORTANCE_HIGH
-            initialize()
+            ServiceUtils.initialize()
             val notificationChannel =
                 NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, importance)
             notificationChannel.description = "please white ..."

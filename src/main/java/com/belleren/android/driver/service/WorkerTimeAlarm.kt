@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.belleren.android.driver.receiver.LocationBroadcastReceiver
+import timber.log.Timber
 
 class WorkerTimeAlarm(context: Context , workerParams: WorkerParameters) : Worker(
     context, workerParams
@@ -31,7 +32,7 @@ class WorkerTimeAlarm(context: Context , workerParams: WorkerParameters) : Worke
                }, 3_000)
                Result.success()
             } catch (e: Exception) {
-                p5.a_2.a.c(e)
+                Timber.e(e)
                Result.failure()
          }
     }

@@ -1,13 +1,5 @@
 package com.belleren.android.driver.service.locationChecker;
 
-import E2.d_2;
-
-import F2.c_2;
-import F2.e_2;
-import F2.f_2;
-
-import H2.b_2;
-
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -33,11 +25,18 @@ import com.belleren.android.driver.App;
 import com.belleren.android.driver.R;
 import com.belleren.android.driver.models.LocationTracker;
 import com.belleren.android.driver.repository.AppPrefs;
-import com.belleren.android.driver.repository.PusherChannels;
+import com.belleren.android.driver.repository.PaymentUrls;
 import com.belleren.android.driver.repository.db.DataBase;
 import com.belleren.android.driver.ui.activity.home.HomeActivity;
 import com.belleren.android.driver.util.PusherAuthorizer;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
+import com.pusher.client.channel.PrivateChannel;
+import com.pusher.client.channel.PrivateChannelEventListener;
+import com.pusher.client.channel.PusherEvent;
+import com.pusher.client.connection.ConnectionEventListener;
 import com.pusher.client.connection.ConnectionState;
+import com.pusher.client.connection.ConnectionStateChange;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -46,13 +45,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import entity.LocationRecord;
+
 import org.neshan.common.model.LatLng;
 
-import p5.a_2;
-import y2.LocationRecord;
+import timber.log.Timber;
 
 @AndroidEntryPoint
-public class ForegroundLocationService extends Hilt_ForegroundLocationService implements b_2 {
+public class ForegroundLocationService extends Hilt_ForegroundLocationService implements ConnectionEventListener {
     /**
      * Static, so the connection flag is shared by every instance and survives a service restart
      * within the process.
@@ -64,12 +64,12 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
     private GPSTracker gps;
     private Handler handler;
     private String orderId = "";
-    private c_2 channelp;
+    private PrivateChannel channelp;
     /**
      * Static, and created only when still null, so one connection is kept across onStartCommand
      * calls.
      */
-    private static d_2 pusher;
+    private static Pusher pusher;
     private List<LatLng> myList;
     @Inject
     public DataBase db;
@@ -90,7 +90,7 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
 
                 saveLocation(locationResult.getLastLocation());
 
-                a_2.b("onLocationResult: %s", locationResult.getLastLocation());
+                Timber.d("onLocationResult: %s", locationResult.getLastLocation());
 
             }
         };
@@ -115,7 +115,7 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
 
             try {
 
-                LocationRecord locationRecord = db.getSettingsDao().getLast();
+                LocationRecord locationRecord = db.getSettingsDao().getLatest();
                 List<LocationRecord> locationRecords = db.getSettingsDao().getAll();
                 if (locationRecords.size() >= 3) {
                     // Each pass with 3 or fewer points adds every stored record again, so myList
@@ -130,7 +130,7 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
                     }
                 } else {
                     if (locationRecord != null) {
-                        Location loc1 = converterLocation(locationRecord.getLatitude(), locationRecord.getLongitude());
+                        Location loc1 = converterLocation(locationRecord.getLat(), locationRecord.getLng());
                         if (loc1.distanceTo(location) > 20) {
                             db.getSettingsDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
                         }
@@ -154,21 +154,21 @@ private synchronized void sendByPusher() {
         if (channelp == null) {
             // The first call only subscribes; the track is sent in onSubscriptionSucceeded, once
             // the subscription is confirmed.
-            channelp = pusher.d(PusherChannels.forOrder(orderId), new F2.d_2() {
+            channelp = pusher.subscribePrivate(PaymentUrls.trackingTag(orderId), new PrivateChannelEventListener() {
                 @Override
-                public void onEvent(e_2 pusherEvent) {
+                public void onEvent(PusherEvent pusherEvent) {
 
                 }
 
                 @Override
                 public void onSubscriptionSucceeded(String s) {
-                    String jsonMapper = App.getInstance().getGson().t(getTrack());
-                    channelp.c("client-driver-location", jsonMapper);
-                    // This branch passes the positive record count to updateCount, while the
+                    String jsonMapper = App.getInstance().getGson().toJson(getTrack());
+                    channelp.trigger("client-driver-location", jsonMapper);
+                    // This branch passes the positive record count to deleteOldest, while the
                     // already-subscribed branch passes the negated count.
-                    db.getSettingsDao().updateCount(db.getSettingsDao().getAll().size());
+                    db.getSettingsDao().deleteOldest(db.getSettingsDao().getAll().size());
                     myList.clear();
-                    a_2.d("Tracker").b("sendByPusher: %s", jsonMapper);
+                    Timber.tag("Tracker").d("sendByPusher: %s", jsonMapper);
                 }
 
                 @Override
@@ -178,27 +178,33 @@ private synchronized void sendByPusher() {
 
                 @Override
                 public void onError(String message, Exception throwable) {
-                    f_2.a(this, message, throwable);
+                    PrivateChannelEventListener.super.onError(message, throwable);
                 }
             });
-        } else if (channelp.a()) {
-            String jsonMapper = App.getInstance().getGson().t(getTrack());
-            channelp.c("client-driver-location", jsonMapper);
-            db.getSettingsDao().updateCount(-db.getSettingsDao().getAll().size());
+        } else if (channelp.isSubscribed()) {
+            String jsonMapper = App.getInstance().getGson().toJson(getTrack());
+            channelp.trigger("client-driver-location", jsonMapper);
+            db.getSettingsDao().deleteOldest(-db.getSettingsDao().getAll().size());
             myList.clear();
-            a_2.d("Tracker").b("sendByPusher: %s" ,jsonMapper);
+            Timber.tag("Tracker").d("sendByPusher: %s" ,jsonMapper);
         }
     } catch (Exception e) {
-        a_2.d("Tracker").b("sendByPusher: %s", e.getMessage());
+        Timber.tag("Tracker").d("sendByPusher: %s", e.getMessage());
     }
   }
 }
 
     void getConnectToPusher() {
         PusherAuthorizer authoriz = getTokenPusher();
-        E2.e_2 options = new E2.e_2().l("eu").j(authoriz).m(true);
-        pusher = new d_2("YOUR_PUSHER_APP_KEY", options);
-        pusher.b(this, ConnectionState.ALL);
+        PusherOptions options = new PusherOptions().setCluster("eu").setAuthorizer(authoriz).setUseTLS(true);
+        // "host:port" of a Pusher server to use instead of the cluster, without TLS
+        String pusherHost = System.getProperty("belleren.pusher");
+        if (pusherHost != null && !pusherHost.isEmpty()) {
+            int colon = pusherHost.lastIndexOf(':');
+            options.setHost(pusherHost.substring(0, colon)).setWsPort(Integer.parseInt(pusherHost.substring(colon + 1))).setUseTLS(false);
+        }
+        pusher = new Pusher("YOUR_PUSHER_APP_KEY", options);
+        pusher.connect(this, ConnectionState.ALL);
 
     }
 
@@ -256,7 +262,7 @@ private synchronized void sendByPusher() {
     }
 
     public void addDataLocation(LocationRecord record) {
-        myList.add(new LatLng(record.getLatitude(), record.getLongitude()));
+        myList.add(new LatLng(record.getLat(), record.getLng()));
     }
 
     public Location converterLocation(double lat, double lng) {
@@ -273,8 +279,8 @@ private synchronized void sendByPusher() {
     }
 
     @Override
-    public void onConnectionStateChange(H2.c_2 connectionStateChange) {
-        ConnectionState stateConnect = connectionStateChange.a();
+    public void onConnectionStateChange(ConnectionStateChange connectionStateChange) {
+        ConnectionState stateConnect = connectionStateChange.getCurrentState();
 
         // Only CONNECTED sets the flag; other states leave it unchanged until onError clears it.
         if (ConnectionState.CONNECTED.name().equals(stateConnect.name())) {
@@ -291,7 +297,7 @@ private synchronized void sendByPusher() {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.d("Tracker").b("onDestroy ");
+        Timber.tag("Tracker").d("onDestroy ");
 
         if (mFusedLocationClient !=  null && mLocationCallback != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
@@ -308,20 +314,20 @@ private synchronized void sendByPusher() {
                 PendingIntent.getActivity(this, 1, notificationIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
 );
-        Notification notification = new NotificationCompat.d_2(this, NOTIFICATION_CHANNEL_ID)
-                .j(getString(R.string.appName))
-                .i("")
-                .e(true)
-                .h(pendingIntent)
-                .a(R.drawable.ic_logo_main, getString(R.string.stopProcessOrder), pendingIntent)
-                .x(R.drawable.ic_logo_main)
-                .b();
+        Notification notification = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                .setContentTitle(getString(R.string.appName))
+                .setContentText("")
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .addAction(R.drawable.ic_logo_main, getString(R.string.stopProcessOrder), pendingIntent)
+                .setSmallIcon(R.drawable.ic_logo_main)
+                .build();
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist from Android O on and must be created before notifying
             // on API 26 and later.
-            NotificationChannel nf = com.google.android.gms.common.e_2.a(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel nf = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(nf);
         }
 
