@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served:
+// the chart's description label.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
