@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.belleren.android.driver.R
-import com.belleren.android.driver.service.initialize
+import com.belleren.android.driver.service.ServiceUtils
 import com.belleren.android.driver.ui.activity.home.HomeActivity
 import java.util.Date
 
@@ -37,7 +37,7 @@ class ServiceDownload : Service(), ApkDownloader.DownloadListener {
             val NOTIFICATION_CHANNEL_ID = "BiosenChannel"
             val channelName = "BiosenChannel"
             val importance = NotificationManager.IMPORTANCE_HIGH
-            initialize()
+            ServiceUtils.initialize()
             val notificationChannel =
                 NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, importance)
             notificationChannel.description = "please white ..."
