@@ -62,9 +62,9 @@ class MyActivitiesFragment :
         binding.recyclerActive.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerActive.adapter = orderWeekActivityAdapter
 
-        viewModel.special.observe(viewLifecycleOwner, ::onViewSpecialChanged)
+        viewModel.specialLiveData.observe(viewLifecycleOwner, ::onViewSpecialChanged)
 
-        viewModel.data.observe(viewLifecycleOwner) {
+        viewModel.dataLiveData.observe(viewLifecycleOwner) {
             // A missing rate falls back to 5. A fractional rate is cut down, so 4.7 becomes 4.
             setRateAdapter(it?.rate?.toFloat()?.toInt() ?: 5)
         }

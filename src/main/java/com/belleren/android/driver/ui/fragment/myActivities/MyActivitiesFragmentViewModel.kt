@@ -29,8 +29,8 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
 
     private val activityLiveData = MutableLiveData<Activity>()
     private val activitySource: LiveData<Activity> get() = schedulerProvider.getActivity()
-    val special: LiveData<Activity.DataDTO.SpecialDTO?> = MutableLiveData()
-    val data: LiveData<Activity.DataDTO?> = MutableLiveData()
+    val specialLiveData: LiveData<Activity.DataDTO.SpecialDTO?> = MutableLiveData()
+    val dataLiveData: LiveData<Activity.DataDTO?> = MutableLiveData()
 
     /**
      * When offline, the timed ticks fetch nothing and the last shown activity stays in place.
@@ -47,12 +47,12 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
             dayAfterTomorrowOrders.clear()
             dayAfterTomorrowOrders.addAll(it.data.order.dayAfterTomorrow)
 
-            data.asMutableLiveData()?.setValueOnAnyThread(it.data)
+            dataLiveData.asMutableLiveData()?.setValueOnAnyThread(it.data)
         }
 
         // special follows data, so a null data also clears special.
-        observeUntilCleared(data) {
-            special.asMutableLiveData()?.setValueOnAnyThread(it?.special)
+        observeUntilCleared(dataLiveData) {
+            specialLiveData.asMutableLiveData()?.setValueOnAnyThread(it?.special)
         }
 
         // Reload the activity every minute while refreshing is possible
