@@ -3,14 +3,12 @@ package com.belleren.android.driver;
 import com.belleren.android.driver.ui.activity.home.HomeActivityComponent;
 import com.belleren.android.driver.ui.activity.request.RequestActivityComponent;
 
-import components.ActivityScopeComponent;
-
 import dagger.Subcomponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.scopes.ActivityScoped;
 
-import internal.ComponentMarker;
-import managers.FragmentComponentHost;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-scoped subcomponent. It gathers the Home and Request activity injectors, the default
@@ -19,5 +17,5 @@ import managers.FragmentComponentHost;
  */
 @ActivityScoped
 @Subcomponent
-public abstract class ActivityComponent implements HomeActivityComponent,RequestActivityComponent,ActivityScopeComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentHost.BuilderEntryPoint, ComponentMarker {
+public abstract class ActivityComponent implements HomeActivityComponent,RequestActivityComponent,dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,13 +1,11 @@
 package com.belleren.android.driver;
 
-import components.RetainedScopeComponent;
-
 import dagger.Subcomponent;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 
-import internal.ComponentMarker;
-import managers.ActivityComponentHost;
-import managers.RetainedComponentHost;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Subcomponent scoped to the retained activity lifetime. It exposes the builder for activity
@@ -15,5 +13,5 @@ import managers.RetainedComponentHost;
  */
 @ActivityRetainedScoped
 @Subcomponent
-public abstract class ActivityRetainedComponent implements RetainedScopeComponent, ActivityComponentHost.BuilderEntryPoint, RetainedComponentHost.LifecycleEntryPoint, ComponentMarker {
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

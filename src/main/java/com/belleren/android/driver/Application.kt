@@ -6,7 +6,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
-import p5.a_2
+import timber.log.Timber
 
 @HiltAndroidApp
 class Application : HiltBaseApplication() {
@@ -17,7 +17,7 @@ class Application : HiltBaseApplication() {
     // throws UninitializedPropertyAccessException.
     App.singleton =
         EntryPointAccessors.fromApplication(applicationContext, SingletonHolderEntryPoint::class.java)
-            .singletonHolder
+            .getSingletonHolder()
 
     // Initialize Firebase
     FirebaseApp.initializeApp(this)
@@ -26,11 +26,11 @@ class Application : HiltBaseApplication() {
     RxJavaPlugins.setErrorHandler { throwable ->
       when {
         // Only logged, so these errors never crash the app.
-        throwable is UndeliverableException -> a_2.a.b("RxJavaErrorHandler", "Undeliverable exception received", throwable)
+        throwable is UndeliverableException -> Timber.d("RxJavaErrorHandler", "Undeliverable exception received", throwable)
 
         // The match ignores case; a null message falls through to the rethrow.
         throwable.message
-            ?.contains("Callable returned null", true) == true -> a_2.a.b("RxJavaErrorHandler", "Callable returned null", throwable)
+            ?.contains("Callable returned null", true) == true -> Timber.d("RxJavaErrorHandler", "Callable returned null", throwable)
 
         else -> throw throwable
       }

@@ -1,24 +1,23 @@
 package com.belleren.android.driver;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Service;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.belleren.android.driver.ActivityComponentBuilder;
-import com.belleren.android.driver.ActivityRetainedComponentBuilder;
-import com.belleren.android.driver.FragmentComponentBuilder;
-import com.belleren.android.driver.ServiceComponentBuilder;
-import com.belleren.android.driver.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
-import com.belleren.android.driver.di.ApplicationModule;
+import com.belleren.android.driver.di.DatabaseModule;
 import com.belleren.android.driver.di.DataBaseFactory;
 import com.belleren.android.driver.di.GsonFactory;
 import com.belleren.android.driver.di.SingletonHolder;
@@ -30,9 +29,9 @@ import com.belleren.android.driver.service.SaveLocationTrackerService;
 import com.belleren.android.driver.service.locationChecker.ForegroundLocationService;
 import com.belleren.android.driver.service.locationChecker.ForegroundLocationService_MembersInjector;
 import com.belleren.android.driver.ui.BaseAndroidViewModel;
-import com.belleren.android.driver.ui.BaseAndroidViewModelKeyFactory;
+import com.belleren.android.driver.ui.HiltViewModelKeyModuleA;
 import com.belleren.android.driver.ui.BaseViewModel;
-import com.belleren.android.driver.ui.BaseViewModelKeyFactory;
+import com.belleren.android.driver.ui.HiltViewModelKeyModuleB;
 import com.belleren.android.driver.ui.activity.home.HomeActivity;
 import com.belleren.android.driver.ui.activity.request.RequestActivity;
 import com.belleren.android.driver.ui.fragment.acceptOrder.AcceptOrderFragment;
@@ -45,23 +44,23 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
-import internal.DoubleCheck;
-import internal.LazyClassKeyMap;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Map;
 import java.util.Set;
 
-import lifecycle.ActivityRetainedHelper;
-import lifecycle.ViewModelModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import managers.ActivityRetainedHelperModule_ProvideHelperFactory;
-import managers.ActivityRetainedModule;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import modules.ApplicationProvidesModule_ProvideApplicationFactory;
-import modules.ContextModule;
-import modules.ContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Wires the component tree: application, then activity-retained, then activity, then fragment;
@@ -75,9 +74,9 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private ApplicationModule applicationModule;
+    private DatabaseModule databaseModule;
 
-    private ContextModule contextModule;
+    private ApplicationContextModule contextModule;
 
     private Builder() {
     }
@@ -85,28 +84,28 @@ public final class DaggerAppComponent {
     /**
      * Null is rejected here rather than at build time, so the failure points at the caller.
      */
-    public Builder setApplicationContextModule(ContextModule contextModule) {
+    public Builder applicationContextModule(ApplicationContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     /**
-     * ApplicationModule is created on demand, but ContextModule has no default; build throws if
-     * setApplicationContextModule was never called.
+     * DatabaseModule is created on demand, but ApplicationContextModule has no default; build throws if
+     * applicationContextModule was never called.
      */
     public SingletonComponent build() {
-      if (applicationModule == null) {
-        this.applicationModule = new ApplicationModule();
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
       }
-      Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);
-      return new ApplicationComponentImpl(applicationModule, contextModule);
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
+      return new ApplicationComponentImpl(databaseModule, contextModule);
     }
   }
 
   private static final class ApplicationComponentImpl extends SingletonComponent {
-    private final ApplicationModule applicationModule;
+    private final DatabaseModule databaseModule;
 
-    private final ContextModule contextModule;
+    private final ApplicationContextModule contextModule;
 
     /**
      * Captured so the SwitchingProviders and child builders receive this component before the
@@ -118,17 +117,17 @@ public final class DaggerAppComponent {
 
     private Provider<Gson> gsonProvider;
 
-    private ApplicationComponentImpl(ApplicationModule applicationModuleParam, ContextModule contextModuleParam) {
+    private ApplicationComponentImpl(DatabaseModule databaseModuleParam, ApplicationContextModule contextModuleParam) {
 
       this.contextModule = contextModuleParam;
-      this.applicationModule = applicationModuleParam;
-      initialize(applicationModuleParam, contextModuleParam);
+      this.databaseModule = databaseModuleParam;
+      initialize(databaseModuleParam, contextModuleParam);
 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ApplicationModule applicationModuleParam,
-        final ContextModule contextModuleParam) {
+    private void initialize(final DatabaseModule databaseModuleParam,
+        final ApplicationContextModule contextModuleParam) {
       // DoubleCheck wraps each provider so DataBase and Gson are created once and reused, matching
       // the singleton scope. Without it every get() would build a new database.
       this.dataBaseProvider = DoubleCheck.provider(new SwitchingProvider<DataBase>(self, 0));
@@ -151,7 +150,7 @@ public final class DaggerAppComponent {
     public SingletonHolder getSingletonHolder() {
       // A new SingletonHolder is built per call, but the database and Gson inside it are the
       // shared singleton instances.
-      return new SingletonHolder(ContextModule_ProvideContextFactory.provideContext(contextModule), dataBaseProvider.get(), gsonProvider.get());
+      return new SingletonHolder(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), dataBaseProvider.get(), gsonProvider.get());
     }
 
     @Override
@@ -160,7 +159,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilderImpl(self);
     }
 
@@ -194,10 +193,10 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.belleren.android.driver.repository.db.DataBase 
-          return (T) DataBaseFactory.provideDataBase(applicationComponentImpl.applicationModule, ContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.contextModule));
+          return (T) DataBaseFactory.provideDataBase(applicationComponentImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.contextModule));
 
           case 1: // com.google.gson.Gson 
-          return (T) GsonFactory.provideGson(applicationComponentImpl.applicationModule);
+          return (T) GsonFactory.provideGson(applicationComponentImpl.databaseModule);
 
           default: throw new AssertionError(id);
         }
@@ -206,28 +205,28 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * The ActivityRetainedModule is required; build fails if activityRetainedModule was not set
+   * The SavedStateHandleHolder is required; build fails if savedStateHandleHolder was not set
    * first.
    */
   private static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl applicationComponentImpl;
 
-    private ActivityRetainedModule activityRetainedModule;
+    private SavedStateHandleHolder activityRetainedModule;
 
     private ActivityRetainedComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
       this.applicationComponentImpl = applicationComponentImpl;
     }
 
     @Override
-    public ActivityRetainedComponentBuilderImpl activityRetainedModule(
-        ActivityRetainedModule activityRetainedModule) {
+    public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(
+        SavedStateHandleHolder activityRetainedModule) {
       this.activityRetainedModule = Preconditions.checkNotNull(activityRetainedModule);
       return this;
     }
 
     @Override
     public ActivityRetainedComponent build() {
-      Preconditions.checkBuilderRequirement(activityRetainedModule, ActivityRetainedModule.class);
+      Preconditions.checkBuilderRequirement(activityRetainedModule, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(applicationComponentImpl, activityRetainedModule);
     }
   }
@@ -262,10 +261,10 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl self = this;
 
-    private Provider<ActivityRetainedHelper> helperProvider;
+    private Provider<ActivityRetainedLifecycle> helperProvider;
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        ActivityRetainedModule activityRetainedModuleParam) {
+        SavedStateHandleHolder activityRetainedModuleParam) {
       this.applicationComponentImpl = applicationComponentImpl;
 
       initialize(activityRetainedModuleParam);
@@ -273,14 +272,14 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ActivityRetainedModule activityRetainedModuleParam) {
+    private void initialize(final SavedStateHandleHolder activityRetainedModuleParam) {
       // The helper is wrapped in DoubleCheck, so each retained component returns the same
-      // ActivityRetainedHelper on every call.
-      this.helperProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedHelper>(applicationComponentImpl, self, 0));
+      // ActivityRetainedLifecycle on every call.
+      this.helperProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(applicationComponentImpl, self, 0));
     }
 
     @Override
-    public ActivityRetainedHelper getActivityRetainedHelper() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return helperProvider.get();
     }
 
@@ -309,8 +308,8 @@ public final class DaggerAppComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // lifecycle.ActivityRetainedHelper 
-          return (T) ActivityRetainedHelperModule_ProvideHelperFactory.provideHelper();
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -395,7 +394,7 @@ public final class DaggerAppComponent {
 
     private ViewModelComponentImpl(ApplicationComponentImpl applicationComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle,
-        ViewModelModule viewModelModuleParam) {
+        ViewModelLifecycle viewModelModuleParam) {
       this.applicationComponentImpl = applicationComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -405,7 +404,7 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final SavedStateHandle savedStateHandle, final ViewModelModule viewModelModuleParam) {
+    private void initialize(final SavedStateHandle savedStateHandle, final ViewModelLifecycle viewModelModuleParam) {
       // These providers are not wrapped in DoubleCheck, so each get() builds a new ViewModel
       // instance.
       this.baseAndroidViewModelProvider = new SwitchingProvider<BaseAndroidViewModel>(applicationComponentImpl, activityRetainedComponentImpl, self, 0);
@@ -413,17 +412,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<Class<?>, Object> getViewModelMap() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.<Class<?>, Object>of();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Map<Class<?>, inject.Provider<ViewModel>> getHiltViewModelFactories() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are class-name strings resolved lazily, so the ViewModel classes are not loaded until
       // looked up. The raw Provider cast lets both typed providers sit in one map of ViewModel
       // providers.
-      return LazyClassKeyMap.of(ImmutableMap.<String, inject.Provider<ViewModel>>of(ClassNames.baseAndroidViewModel, ((Provider) baseAndroidViewModelProvider)
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(ClassNames.baseAndroidViewModel, ((Provider) baseAndroidViewModelProvider)
       , ClassNames.baseViewModel, ((Provider) baseViewModelProvider)));
     }
 
@@ -454,7 +453,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.belleren.android.driver.ui.BaseAndroidViewModel 
-          return (T) new BaseAndroidViewModel(ApplicationProvidesModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
+          return (T) new BaseAndroidViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.contextModule));
 
           case 1: // com.belleren.android.driver.ui.BaseViewModel 
           return (T) new BaseViewModel();
@@ -512,12 +511,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Both keys must appear here and in getHiltViewModelFactories; a class listed in one map but
-     * not the other will not resolve.
+     * Both keys must appear here and in the ViewModel component's getHiltViewModelMap; a class
+     * listed in one map but not the other will not resolve.
      */
     public Map<Class<?>, Boolean> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(ClassNames.baseAndroidViewModel, BaseAndroidViewModelKeyFactory.provideLazyViewModelKey()
-      , ClassNames.baseViewModel, BaseViewModelKeyFactory.provideLazyViewModelKey()));
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(ClassNames.baseAndroidViewModel, HiltViewModelKeyModuleA.provideLazyViewModelKey()
+      , ClassNames.baseViewModel, HiltViewModelKeyModuleB.provideLazyViewModelKey()));
     }
 
     @IdentifierNameString
@@ -535,7 +534,7 @@ public final class DaggerAppComponent {
 
     private SavedStateHandle savedStateHandle;
 
-    private ViewModelModule viewModelModule;
+    private ViewModelLifecycle viewModelModule;
 
     private ViewModelComponentBuilderImpl(ApplicationComponentImpl applicationComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -550,18 +549,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilderImpl viewModelModule(ViewModelModule viewModelModule) {
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelModule) {
       this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
       return this;
     }
 
     /**
-     * Both SavedStateHandle and ViewModelModule are mandatory; missing either throws at build.
+     * Both SavedStateHandle and ViewModelLifecycle are mandatory; missing either throws at build.
      */
     @Override
     public ViewModelComponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelModule, ViewModelModule.class);
+      Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelModule);
     }
   }

@@ -5,13 +5,11 @@ import com.belleren.android.driver.ui.fragment.financialReport.FinancialReportFr
 import com.belleren.android.driver.ui.fragment.home.HomeFragmentInjector;
 import com.belleren.android.driver.ui.fragment.myActivities.MyActivitiesFragmentInjector;
 
-import components.FragmentGeneratedInjector;
-
 import dagger.Subcomponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.scopes.FragmentScoped;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-scoped subcomponent; one instance per fragment, so bindings scoped here are shared only
@@ -20,5 +18,5 @@ import generated.GeneratedComponentManager;
 @FragmentScoped
 @Subcomponent
 public abstract class FragmentComponent implements AcceptOrderFragmentComponent
-    , FinancialReportFragmentInjector, HomeFragmentInjector, MyActivitiesFragmentInjector, FragmentGeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponentManager {
+    , FinancialReportFragmentInjector, HomeFragmentInjector, MyActivitiesFragmentInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -2,27 +2,26 @@ package com.belleren.android.driver;
 
 import androidx.annotation.CallSuper;
 
-import base.BaseApplication;
-import internal.ComponentManagerOwner;
-import internal.UnsafeCaster;
-import managers.ComponentManagerHolder;
-import managers.ComponentProvider;
-import modules.AppContextModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that builds the app component lazily through the holder and injects the
  * Application once, before the superclass onCreate.
  */
-public abstract class HiltBaseApplication extends BaseApplication implements ComponentManagerOwner {
+public abstract class HiltBaseApplication extends android.app.Application implements GeneratedComponentManagerHolder {
 
-  private final ComponentManagerHolder componentManager =
-      new ComponentManagerHolder(
-          new ComponentProvider(){
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier(){
             @Override
             public Object get() {
               // The component gets this Application as its context module, so it can only be built
               // once the instance exists.
-              return DaggerAppComponent.builder().contextModule(new AppContextModule(HiltBaseApplication.this)).build();
+              return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
             }
           });
 
@@ -31,7 +30,7 @@ public abstract class HiltBaseApplication extends BaseApplication implements Com
     return componentManager().generatedComponent();
   }
 
-  public final ComponentManagerHolder componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -44,14 +43,14 @@ public abstract class HiltBaseApplication extends BaseApplication implements Com
   protected void inject() {
     if(!injected){
       injected = true;
-      ((ApplicationInjector)generatedComponent()).inject((Application) UnsafeCaster.cast(this));
+      ((ApplicationInjector)generatedComponent()).inject((Application) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   @CallSuper
   public void onCreate() {
-    // Injection runs before super.onCreate, so BaseApplication.onCreate can already use injected
+    // Injection runs before super.onCreate, so Application.onCreate can already use injected
     // members.
     inject();
     super.onCreate();

@@ -4,12 +4,10 @@ import com.belleren.android.driver.service.FirebaseMessagingServiceInjector;
 import com.belleren.android.driver.service.SaveLocationTrackerServiceInjector;
 import com.belleren.android.driver.service.locationChecker.ForegroundLocationService_GeneratedInjector;
 
-import components.ServiceGeneratedInjector;
-
 import dagger.Subcomponent;
 import dagger.hilt.android.scopes.ServiceScoped;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-scoped subcomponent built per Service instance; its injectors run against the service
@@ -18,5 +16,5 @@ import generated.GeneratedComponentManager;
 @ServiceScoped
 @Subcomponent
 public abstract class ServiceComponent implements FirebaseMessagingServiceInjector
-    , SaveLocationTrackerServiceInjector, ForegroundLocationService_GeneratedInjector, ServiceGeneratedInjector, GeneratedComponentManager {
+    , SaveLocationTrackerServiceInjector, ForegroundLocationService_GeneratedInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 }

@@ -1,17 +1,16 @@
 package com.belleren.android.driver;
 
-import com.belleren.android.driver.di.DataBaseEntryPoint;
+import com.belleren.android.driver.di.SingletonHolderEntryPoint;
 import com.belleren.android.driver.receiver.ReceiverInjector;
 
 import dagger.Component;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
-
-import managers.ActivityRetainedComponentManager;
-import managers.ServiceComponentManager;
 
 /**
  * Root singleton component; every other component here is reached from it, so singleton-scoped
@@ -19,6 +18,6 @@ import managers.ServiceComponentManager;
  */
 @Singleton
 @Component
-public abstract class SingletonComponent implements ApplicationInjector, DataBaseEntryPoint
-    , ReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponentManager {
+public abstract class SingletonComponent implements ApplicationInjector, SingletonHolderEntryPoint
+    , ReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

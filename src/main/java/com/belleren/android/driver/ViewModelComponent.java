@@ -1,13 +1,10 @@
 package com.belleren.android.driver;
 
-import components.ViewModelGeneratedInjector;
-
 import dagger.Subcomponent;
 import dagger.hilt.android.scopes.ViewModelScoped;
 
-import generated.GeneratedComponentManager;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One ViewModelComponent is built per ViewModel request, so ViewModel-scoped bindings are never
@@ -15,5 +12,5 @@ import viewmodel.ViewModelFactories;
  */
 @ViewModelScoped
 @Subcomponent
-public abstract class ViewModelComponent implements ViewModelGeneratedInjector, ViewModelFactories.ViewModelFactoriesEntryPoint, GeneratedComponentManager {
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -24,7 +24,7 @@ class DatabaseModule {
             context,
             DataBase::class.java,
             "database"
-        ).c().e().d()
+        ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
     }
 
     @Provides

@@ -33,7 +33,7 @@ class SingletonHolder @Inject constructor(
         context.packageManager.getPackageInfo(
             packageName,
             0
-        ).versionName
+        ).versionName!!
     }
 
     @Suppress("DEPRECATION")

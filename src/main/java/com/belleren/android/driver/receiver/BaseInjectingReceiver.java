@@ -7,9 +7,8 @@ import android.content.Intent;
 import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.OnReceiveBytecodeInjectionMarker;
-
-import hiltcasts.UnsafeCaster;
-import hiltsupport.ComponentLookup;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the receiver that performs field injection when the first broadcast arrives, before the
@@ -28,9 +27,9 @@ abstract class BaseInjectingReceiver extends BroadcastReceiver {
     if (!Hilt_injected) {
       synchronized (componentManagerLock) {
         if (!Hilt_injected) {
-          ReceiverInjector injector = (ReceiverInjector) ComponentLookup.getComponent(context);
+          ReceiverInjector injector = (ReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           // This cast holds only while LocationBroadcastReceiver is the sole subclass.
-          LocationBroadcastReceiver receiver = UnsafeCaster.cast(this);
+          LocationBroadcastReceiver receiver = UnsafeCasts.unsafeCast(this);
           injector.injectReceiver(receiver);
           Hilt_injected = true;
         }

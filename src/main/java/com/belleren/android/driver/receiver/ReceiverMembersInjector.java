@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ReceiverMembersInjector implements memberinjection.FieldInjector<LocationBroadcastReceiver> {
+public final class ReceiverMembersInjector {
   /**
    * Writes the field directly, which is why LocationBroadcastReceiver.database must stay
    * non-private and keep this exact name.

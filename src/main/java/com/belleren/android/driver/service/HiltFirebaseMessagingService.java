@@ -2,11 +2,15 @@ package com.belleren.android.driver.service;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Hilt base for the messaging service; builds the component manager lazily and injects once in
  * onCreate.
  */
-public abstract class HiltFirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService implements j3.b_2 {
+public abstract class HiltFirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
   private final Object componentManagerLock = new Object();
 
@@ -14,7 +18,7 @@ public abstract class HiltFirebaseMessagingService extends com.google.firebase.m
    * Volatile so the double-checked lock in componentManager publishes a fully built manager to
    * other threads.
    */
-  private volatile g3.i_2 componentManager;
+  private volatile ServiceComponentManager componentManager;
   private boolean injected = false;
 
   HiltFirebaseMessagingService() {
@@ -25,15 +29,15 @@ public abstract class HiltFirebaseMessagingService extends com.google.firebase.m
     return componentManager().generatedComponent();
   }
 
-  protected g3.i_2 createComponentManager() {
-    return new g3.i_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   /**
    * Double-checked locking: only the first caller creates the manager, and later calls skip the
    * lock.
    */
-  public final g3.i_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,7 +63,7 @@ public abstract class HiltFirebaseMessagingService extends com.google.firebase.m
     if (!injected) {
       // Guarantees inject will be called only once.
       injected = true;
-      ((FirebaseMessagingServiceInjector) generatedComponent()).injectFirebaseMessagingService(j3.d_2.<FirebaseMessagingService>a(this));
+      ((FirebaseMessagingServiceInjector) generatedComponent()).injectFirebaseMessagingService(UnsafeCasts.<FirebaseMessagingService>unsafeCast(this));
     }
   }
 }

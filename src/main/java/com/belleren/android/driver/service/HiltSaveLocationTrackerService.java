@@ -4,11 +4,15 @@ import android.app.Service;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Hilt base for the location tracker service; builds the component manager lazily and injects once
  * in onCreate.
  */
-public abstract class HiltSaveLocationTrackerService extends Service implements j3.b_2 {
+public abstract class HiltSaveLocationTrackerService extends Service implements GeneratedComponentManager<Object> {
 
   private final Object componentManagerLock = new Object();
 
@@ -16,7 +20,7 @@ public abstract class HiltSaveLocationTrackerService extends Service implements 
    * Volatile so the double-checked lock in componentManager publishes a fully built manager to
    * other threads.
    */
-  private volatile g3.i_2 componentManager;
+  private volatile ServiceComponentManager componentManager;
   private boolean injected = false;
 
   HiltSaveLocationTrackerService() {
@@ -27,15 +31,15 @@ public abstract class HiltSaveLocationTrackerService extends Service implements 
     return componentManager().generatedComponent();
   }
 
-  protected g3.i_2 createComponentManager() {
-    return new g3.i_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   /**
    * Double-checked locking: only the first caller creates the manager, and later calls skip the
    * lock.
    */
-  public final g3.i_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,7 +65,7 @@ public abstract class HiltSaveLocationTrackerService extends Service implements 
     if (!injected) {
       // Guarantees inject will be called only once.
       injected = true;
-      ((SaveLocationTrackerServiceInjector) generatedComponent()).injectSaveLocationTrackerService(j3.d_2.<SaveLocationTrackerService>a(this));
+      ((SaveLocationTrackerServiceInjector) generatedComponent()).injectSaveLocationTrackerService(UnsafeCasts.<SaveLocationTrackerService>unsafeCast(this));
     }
   }
 }

@@ -17,7 +17,7 @@ public final class HiltViewModelKeyModuleA {
   @Provides
   @IntoMap
   @HiltViewModelMap.KeySet
-  @LazyClassKey
+  @LazyClassKey(BaseAndroidViewModel.class)
   public static boolean provideLazyViewModelKey() {
     return true;
   }

@@ -17,7 +17,7 @@ public final class HiltViewModelKeyModuleB {
   @Provides
   @IntoMap
   @HiltViewModelMap.KeySet
-  @LazyClassKey
+  @LazyClassKey(BaseViewModel.class)
   public static boolean provideLazyViewModelKey() {
     return true;
   }

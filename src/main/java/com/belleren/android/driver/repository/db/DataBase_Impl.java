@@ -12,10 +12,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.LocationDao;
-import dao.LocationDao_Impl;
-import dao.OrderDao;
-import dao.OrderDao_Impl;
+import app.db.AcceptOrderDaoImpl;
+import app.db.LocationDao;
+import app.db.LocationTrackerDaoImpl;
+import app.db.OrderDao;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -283,8 +283,8 @@ public final class DataBase_Impl extends DataBase {
 	protected @NonNull
 	Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
 		final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-		_typeConvertersMap.put(OrderDao.class, OrderDao_Impl.getRequiredConverters());
-		_typeConvertersMap.put(LocationDao.class, LocationDao_Impl.getRequiredConverters());
+		_typeConvertersMap.put(OrderDao.class, AcceptOrderDaoImpl.getRequiredConverters());
+		_typeConvertersMap.put(LocationDao.class, LocationTrackerDaoImpl.getRequiredConverters());
 		return _typeConvertersMap;
 	}
 
@@ -297,7 +297,7 @@ public final class DataBase_Impl extends DataBase {
 		} else {
 			synchronized (this) {
 				if (_orderDao == null) {
-					_orderDao = new OrderDao_Impl(this);
+					_orderDao = new AcceptOrderDaoImpl(this);
 				}
 				return _orderDao;
 			}
@@ -311,7 +311,7 @@ public final class DataBase_Impl extends DataBase {
 		} else {
 			synchronized (this) {
 				if (_locationDao == null) {
-					_locationDao = new LocationDao_Impl(this);
+					_locationDao = new LocationTrackerDaoImpl(this);
 				}
 				return _locationDao;
 			}

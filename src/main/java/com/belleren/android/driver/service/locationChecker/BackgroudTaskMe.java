@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import com.belleren.android.driver.R;
 import com.belleren.android.driver.activity.home.HomeActivity;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Service that only keeps itself in the foreground and logs each start; START_STICKY asks the
@@ -91,7 +91,7 @@ public class BackgroudTaskMe extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        AppLogger.info("run");
+        Timber.i("run");
         return Service.START_STICKY;
     }
 }

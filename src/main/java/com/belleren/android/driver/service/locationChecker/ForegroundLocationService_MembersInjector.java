@@ -1,9 +1,8 @@
 package com.belleren.android.driver.service.locationChecker;
 
-import Z2.a_2;
-
 import com.belleren.android.driver.repository.db.DataBase;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -15,15 +14,15 @@ import dagger.internal.QualifierMetadata;
     "cast",
     "unused"
 })
-public final class ForegroundLocationService_MembersInjector implements a_2<ForegroundLocationService> {
+public final class ForegroundLocationService_MembersInjector implements MembersInjector<ForegroundLocationService> {
 
-  private final c4.a_2<DataBase> dbProvider;
+  private final javax.inject.Provider<DataBase> dbProvider;
 
-  public ForegroundLocationService_MembersInjector(c4.a_2<DataBase> dbProvider) {
+  public ForegroundLocationService_MembersInjector(javax.inject.Provider<DataBase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static a_2<ForegroundLocationService> create(c4.a_2<DataBase> dbProvider) {
+  public static MembersInjector<ForegroundLocationService> create(javax.inject.Provider<DataBase> dbProvider) {
     return new ForegroundLocationService_MembersInjector(dbProvider);
   }
 

@@ -4,16 +4,15 @@ import android.app.Service;
 
 import androidx.annotation.CallSuper;
 
-import g3.i_2;
-
-import j3.b_2;
-import j3.d_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ForegroundLocationService; injection in onCreate runs before the subclass's
  * onCreate body.
  */
-abstract class Hilt_ForegroundLocationService extends Service implements b_2 {
+abstract class Hilt_ForegroundLocationService extends Service implements GeneratedComponentManager<Object> {
 
   private final Object componentManagerLock = new Object();
 
@@ -21,7 +20,7 @@ abstract class Hilt_ForegroundLocationService extends Service implements b_2 {
    * Volatile so the double-checked lock in componentManager publishes a fully built manager to
    * other threads.
    */
-  private volatile i_2 componentManager;
+  private volatile ServiceComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -30,15 +29,15 @@ abstract class Hilt_ForegroundLocationService extends Service implements b_2 {
     return componentManager().generatedComponent();
   }
 
-  protected i_2 createComponentManager() {
-    return new i_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   /**
    * Double-checked locking: only the first caller creates the manager, and later calls skip the
    * lock.
    */
-  public final i_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,7 +63,7 @@ abstract class Hilt_ForegroundLocationService extends Service implements b_2 {
     if (!injected) {
       // Guarantees inject will be called only once.
       injected = true;
-      ((ForegroundLocationService_GeneratedInjector) generatedComponent()).injectForegroundLocationService(d_2.<ForegroundLocationService>a(this));
+      ((ForegroundLocationService_GeneratedInjector) generatedComponent()).injectForegroundLocationService(UnsafeCasts.<ForegroundLocationService>unsafeCast(this));
     }
   }
 }

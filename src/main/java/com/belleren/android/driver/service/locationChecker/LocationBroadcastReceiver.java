@@ -38,7 +38,7 @@ import connection.ConnectionListener;
 import entity.LocationRecord;
 import entity.PendingLog;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -330,7 +330,7 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
             public void onSuccess(JSONObject obj) {
 
                 StructVersion item = new Gson().fromJson(obj.toString(), StructVersion.class);
-                AppLogger.debug(LocationTrackerService.class.getSimpleName() + "onLocationResult obj " + obj.toString());
+                Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult obj " + obj.toString());
 
             }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
-import p5.Logger
+import timber.log.Timber
 
 /**
  * Pages change only programmatically: both touch hooks return false, so swipes never move between
@@ -26,7 +26,7 @@ class NonShippableViewPager @JvmOverloads constructor(context: Context, attrs: A
             // duration in place.
             scroller.set(this, FixedDurationScroller(context))
         } catch (e: Exception) {
-            Logger.tree.logException(e)
+            Timber.e(e)
         }
     }
 

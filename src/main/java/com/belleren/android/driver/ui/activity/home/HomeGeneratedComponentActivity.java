@@ -4,28 +4,32 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belleren.android.driver.ui.BaseActivity;
 
-import h.b_2;
-import j0.a_2;
-import j3.d_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the home activity that builds its component lazily and injects it once when a context
  * becomes available.
  */
-public abstract class HomeGeneratedComponentActivity<VB extends a_2, VM extends N_2> extends BaseActivity<VB, VM> implements j3.b_2 {
+public abstract class HomeGeneratedComponentActivity<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
 
     // Injects the activity as soon as its context becomes available
     private void registerInjector() {
         // Registered from the constructor so injection runs before any subclass code touches
         // injected fields.
-        C(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HomeGeneratedComponentActivity.this.inject();
             }
         });
@@ -34,15 +38,15 @@ public abstract class HomeGeneratedComponentActivity<VB extends a_2, VM extends 
     private void injectViewModelHelper() {
         // Lifecycle helper setup only applies when the application itself exposes a generated
         // component.
-        if (getApplication() instanceof j3.b_2) {
-            lifecycleHelper = getComponentManager().b();
-            if (lifecycleHelper.b()) {
-                lifecycleHelper.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final g3.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; the field is volatile so other threads never see a partly built
         // manager.
         if (componentManager == null) {
@@ -56,21 +60,21 @@ public abstract class HomeGeneratedComponentActivity<VB extends a_2, VM extends 
         return componentManager;
     }
 
-    protected g3.a_2 createComponentManager() {
-        return new g3.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         // Guard keeps injection to one call even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((HomeActivityComponent)generatedComponent()).injectHomeActivity(d_2.a(this));
+            ((HomeActivityComponent)generatedComponent()).injectHomeActivity(UnsafeCasts.unsafeCast(this));
         }
 
     }
 
-    private g3.h_2 lifecycleHelper;
-    private volatile g3.a_2 componentManager;
+    private SavedStateHandleHolder lifecycleHelper;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -102,7 +106,7 @@ public abstract class HomeGeneratedComponentActivity<VB extends a_2, VM extends 
         super.onDestroy();
         // Null when the application is not a component holder, so nothing was set up to release.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 }

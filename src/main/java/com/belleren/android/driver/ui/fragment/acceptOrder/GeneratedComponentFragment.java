@@ -14,28 +14,28 @@ import com.belleren.android.driver.ui.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import g3.g_2;
+import androidx.viewbinding.ViewBinding;
 
-import j0.a_2;
-
-import j3.b_2;
-import j3.c_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the accept-order fragment that wraps its context and injects once on attach.
  */
-public abstract class GeneratedComponentFragment<VB extends a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class GeneratedComponentFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     private void initializeContext() {
         // Built on first use only; a retained fragment keeps its first wrapper, which
         // onAttach(Activity) checks.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -47,21 +47,21 @@ public abstract class GeneratedComponentFragment<VB extends a_2> extends BaseFra
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AcceptOrderFragmentComponent)generatedComponent()).injectAcceptOrderFragment(j3.d_2.a(this));
+            ((AcceptOrderFragmentComponent)generatedComponent()).injectAcceptOrderFragment(UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -79,7 +79,7 @@ public abstract class GeneratedComponentFragment<VB extends a_2> extends BaseFra
 
             // A wrapper from an earlier attach must belong to the same activity, otherwise the
             // check below fails.
-            if (g_2.d(wrapper) == activity) {
+            if (FragmentComponentManager.findActivity(wrapper) == activity) {
                 contextMatches = true;
                 break check;
             }
@@ -87,7 +87,7 @@ public abstract class GeneratedComponentFragment<VB extends a_2> extends BaseFra
             contextMatches = false;
         }
 
-        c_2.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Injection follows context setup because the component is built from the wrapped context.
         inject();
@@ -124,9 +124,9 @@ public abstract class GeneratedComponentFragment<VB extends a_2> extends BaseFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        LayoutInflater componentInflater = g_2.c(inflater, this);
+        ContextWrapper componentContext = FragmentComponentManager.createContextWrapper(inflater, this);
         // The inflater is cloned with the component context so inflated views can receive
         // injection.
-        return inflater.cloneInContext(componentInflater);
+        return inflater.cloneInContext(componentContext);
     }
 }

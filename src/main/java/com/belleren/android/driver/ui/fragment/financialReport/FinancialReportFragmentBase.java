@@ -15,19 +15,18 @@ import com.belleren.android.driver.ui.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g3.g_2;
+import androidx.viewbinding.ViewBinding;
 
-import j0.a_2;
-
-import j3.b_2;
-import j3.c_2;
-import j3.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for FinancialReportFragment: wraps the context, builds the component lazily and
  * injects once on attach.
  */
-public abstract class FinancialReportFragmentBase<VB extends a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class FinancialReportFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixed;
@@ -36,7 +35,7 @@ public abstract class FinancialReportFragmentBase<VB extends a_2> extends BaseFr
    * Volatile so the double-checked lock in getComponentManager publishes a fully built manager to
    * other threads.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,14 +43,14 @@ public abstract class FinancialReportFragmentBase<VB extends a_2> extends BaseFr
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once alongside the wrapper; getContext uses it to decide whether a detached fragment
       // still returns the wrapper.
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,8 +64,8 @@ public abstract class FinancialReportFragmentBase<VB extends a_2> extends BaseFr
   /**
    * Creates the component manager returned by {@link #getComponentManager()}.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -76,7 +75,7 @@ public abstract class FinancialReportFragmentBase<VB extends a_2> extends BaseFr
     if (!injected) {
       injected = true;
       ((FinancialReportFragmentInjector) generatedComponent()).inject(
-        (FinancialReportFragment) d_2.a(this)
+        (FinancialReportFragment) UnsafeCasts.unsafeCast(this)
       );
     }
   }
@@ -89,8 +88,8 @@ public abstract class FinancialReportFragmentBase<VB extends a_2> extends BaseFr
     ContextWrapper wrappedContext = componentContext;
     // A second attach must come from the same activity as the first, since the wrapper and
     // component stay bound to the original one.
-    c_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -131,6 +130,6 @@ public abstract class FinancialReportFragmentBase<VB extends a_2> extends BaseFr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through the component-aware context lets views created here reach the fragment's
     // bindings.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
