@@ -142,7 +142,7 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
                 TimeUnit.MILLISECONDS.toMinutes(ls[0]) % 60,
                 TimeUnit.MILLISECONDS.toSeconds(ls[0]) % 60
             )
-            ls[0] += 1000
+            ls[0] = ls[0] + 1000
             holder.binding.titleText.text = s
         }
 
