@@ -1,6 +1,7 @@
 package com.belleren.android.driver
 
 import com.belleren.android.driver.di.SingletonHolder
+import com.belleren.android.driver.repository.AppPrefs
 
 object App {
   /**
@@ -8,4 +9,13 @@ object App {
    * UninitializedPropertyAccessException.
    */
   lateinit var singleton: SingletonHolder
+
+  // App.getInstance() / App.instance and their members stand for the singleton holder and AppPrefs.
+  @JvmStatic fun getInstance() = this
+  val instance get() = this
+  fun getContext() = singleton.context
+  fun getGson() = singleton.gson
+  fun getDataBase() = singleton.db
+  fun isNetworkAvailable() = singleton.isConnected()
+  val userName get() = AppPrefs.getUserName()
 }

@@ -6,13 +6,15 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import s3.f_2
-import s3.j_2
 
 /**
  * A null result cannot be told apart from a failure, and Errors still propagate.
@@ -39,7 +41,7 @@ fun String.stringPart(argName: String): MultipartBody.Part = MultipartBody.Part.
  */
 fun File.filePart(argName: String): MultipartBody.Part? {
   if (!exists()) return null
-  val requestFile = this.asRequestBody(MediaType.a("image/jpeg"))
+  val requestFile = this.asRequestBody("image/jpeg".toMediaTypeOrNull())
   return MultipartBody.Part.createFormData(argName, this.name, requestFile)
 }
 
@@ -56,47 +58,47 @@ fun Context.hasPermission(permission: String) =
 
 private fun isMainThread() = Looper.myLooper() == Looper.getMainLooper() || Looper.getMainLooper().thread == Thread.currentThread()
 fun <T> MutableLiveData<T>.notifyCurrentValue() {
-  val currentValue = e()
+  val currentValue = value
   // A null current value is never re-emitted.
   if (currentValue != null) {
     setValueOnAnyThread(currentValue)
   }
 }
 
-fun <T> f_2<T>.observeOnMain(): f_2<T> = p(u3.a_2.a())
-fun <T> j_2<T>.observeOnMain(): j_2<T> = j(u3.a_2.a())
+fun <T> Observable<T>.observeOnMain(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+fun <T> Single<T>.observeOnMain(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Takes one path on the main thread and another elsewhere, so callers need not know which thread
  * they are on.
  */
 fun <T> MutableLiveData<T>.setValueOnAnyThread(value: T) {
-  if (isMainThread()) n(value)
-  else l(value)
+  if (isMainThread()) setValue(value)
+  else postValue(value)
 }
 
-fun <T> j_2<T>.subscribeOnIo(): j_2<T> = n(L3.a_2.b())
+fun <T> Single<T>.subscribeOnIo(): Single<T> = subscribeOn(Schedulers.io())
 
-fun <T> f_2<T>.subscribeOnMain(): f_2<T> = x(u3.a_2.a())
+fun <T> Observable<T>.subscribeOnMain(): Observable<T> = subscribeOn(AndroidSchedulers.mainThread())
 /**
  * onNext is last, so a trailing lambda binds to it; finally is attached before subscribing.
  */
-fun <T> f_2<T>.subscribeVia(
+fun <T> Observable<T>.subscribeVia(
   onError: (error: Throwable) -> Unit = {},
   onComplete: () -> Unit = {},
   finally: () -> Unit = {},
   onNext: (result: T) -> Unit = {},
 ): Disposable =
-  c { finally() }
-    .u({ onNext(it) }, { onError(it) }, { onComplete() })
+  doFinally { finally() }
+    .subscribe({ onNext(it) }, { onError(it) }, { onComplete() })
 
 /**
  * onSuccess is last, so a trailing lambda binds to it.
  */
-fun <T> j_2<T>.subscribeVia(
+fun <T> Single<T>.subscribeVia(
   onError: (error: Throwable) -> Unit = {},
   finally: () -> Unit = {},
   onSuccess: (result: T) -> Unit = {},
 ): Disposable =
-  b { finally() }
-    .l({ onSuccess(it) }, { onError(it) })
+  doFinally { finally() }
+    .subscribe({ onSuccess(it) }, { onError(it) })

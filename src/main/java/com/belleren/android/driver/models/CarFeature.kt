@@ -1,4 +1,4 @@
-package com.belleren.android.driver.struct
+package com.belleren.android.driver.models
 
 /**
  * Plain IdName subtype; status defaults to true like its parent.

@@ -168,15 +168,15 @@ data class Driver (
         set(value) {
             // Number parts that don't parse as integers are stored as null, and a null part makes
             // the getter return no plate.
-            pelakNumber2 = value?.start?.toIntOrNull()
+            pelakNumber2 = value?.getStart()?.toIntOrNull()
             // A character joined with a tatweel keeps only its last letter
-            pelakNumber3 = value?.character?.let {
+            pelakNumber3 = value?.getCharacter()?.let {
                 // A character containing a tatweel is cut to its last character; without a tatweel
                 // the text is stored as given.
                 if ("ـ" in it) it.lastOrNull()?.toString() else it
             }
-            pelakNumber4 = value?.middle?.toIntOrNull()
-            pelakNumber1 = value?.end?.toIntOrNull()
+            pelakNumber4 = value?.getMiddle()?.toIntOrNull()
+            pelakNumber1 = value?.getEnd()?.toIntOrNull()
         }
 
     // This is true only when the avatar holds a path to an existing local file; a missing or null

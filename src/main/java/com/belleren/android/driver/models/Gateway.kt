@@ -3,7 +3,7 @@ package com.belleren.android.driver.models
 import com.google.gson.annotations.SerializedName
 
 class Gateway(
-    val slug: String, val logo: String, val name: String, val description: String = "",
+    val slug: String, val logo: String, val name: String, val description: String? = "",
     @SerializedName("default") private val _default: Any = false
 ) {
     /**

@@ -1,4 +1,4 @@
-package com.belleren.android.driver.struct;
+package com.belleren.android.driver.models;
 
 import com.google.gson.annotations.SerializedName;
 

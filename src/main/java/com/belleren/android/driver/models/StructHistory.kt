@@ -8,6 +8,7 @@ class StructHistory : Serializable {
     var id: String? = null
     var originAddress: String? = null
     var destAddress: String? = null
+    @SerializedName("receiver_name")
     var receiverName: String? = null
     var signature: String? = null
         /**

@@ -9,7 +9,7 @@ import com.belleren.android.driver.App
  * must be ready before any getter or setter runs.
  */
 object AppPrefs {
-    private val prefs by lazy { App.getInstance().getAppContext().let {
+    private val prefs by lazy { App.singleton.context.let {
         it.getSharedPreferences(it.packageName, Context.MODE_PRIVATE)
     } }
 

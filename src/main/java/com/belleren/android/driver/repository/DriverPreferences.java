@@ -39,7 +39,7 @@ public class DriverPreferences {
 	 * set user data
 	 */
 	public void saveStructData(StructData data) {
-		prefs.edit().putString("data_struct", App.getInstance().getJsonParser().t(data)).apply();
+		prefs.edit().putString("data_struct", App.getInstance().getGson().toJson(data)).apply();
 	}
 
 	public void saveInt(String key, int value) {
@@ -60,7 +60,7 @@ public class DriverPreferences {
 	 */
 	public StructData loadStructData() {
 		String structData = prefs.getString("data_struct", "");
-		return App.getInstance().getJsonParser().k(structData, StructData.class);
+		return App.getInstance().getGson().fromJson(structData, StructData.class);
 	}
 
 	public int getInt(String key, int i) {

@@ -1,5 +1,6 @@
 package com.belleren.android.driver.repository
 
+import com.belleren.android.driver.repository.network.Hosts
 import kotlin.jvm.JvmStatic
 
 internal object PaymentUrls {
@@ -9,7 +10,7 @@ internal object PaymentUrls {
      * gateway "sep" ends in "?token=ab&gateway=sep".
      */
     fun redirectUrl(payToken: String, gateway: String?) =
-        "https://app.freight-service.example/api/redirect_to_bank?token=$payToken${gateway?.let { "&gateway=$it" }.orEmpty()}"
+        Hosts.map("https://app.freight-service.example/api/redirect_to_bank?token=$payToken${gateway?.let { "&gateway=$it" }.orEmpty()}")
 
     @JvmStatic fun trackingTag(id: String) = "private-order-tracker.$id"
 

@@ -14,8 +14,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.belleren.android.driver.R
-import com.belleren.android.driver.util.showToast
+import com.belleren.android.driver.util.SystemUiUtils.showToast
 import io.reactivex.Observable
+import timber.log.Timber
 
 /**
  * An abstract base activity that other activities inherit from.
@@ -25,7 +26,7 @@ import io.reactivex.Observable
 abstract class BaseActivity<VB : ViewBinding, VM: ViewModel> : AppCompatActivity() {
 
     val binding: VB by lazy {
-        inflateBinding()(layoutInflater).also { binding ->
+        bindingInflater(layoutInflater).also { binding ->
             (binding as? ViewDataBinding)?.lifecycleOwner = activity
         }
     }
@@ -34,21 +35,25 @@ abstract class BaseActivity<VB : ViewBinding, VM: ViewModel> : AppCompatActivity
         get() = this
 
     val viewModel : VM by lazy {
-        ViewModelProvider(this)[getViewModelClass()]
+        ViewModelProvider(this)[viewModelClass]
     }
     private val listeners = hashMapOf<Int, TouchListener>()
     private var exitPending = false
-    protected var exitConfirmEnabled: Boolean = false
+    private var exitConfirmEnabled: Boolean = false
 
     /**
      * Used for inflating the ViewBinding
      */
-    protected abstract fun inflateBinding(): (inflater: LayoutInflater) -> VB
+    protected abstract val bindingInflater: (inflater: LayoutInflater) -> VB
 
     /**
      * Used for getting the class of the ViewModel
      */
-    protected abstract fun getViewModelClass(): Class<VM>
+    protected abstract val viewModelClass: Class<VM>
+
+    protected fun setExitConfirmEnabled(enabled: Boolean) {
+        exitConfirmEnabled = enabled
+    }
 
 
     @SuppressLint("CheckResult")
@@ -100,7 +105,7 @@ abstract class BaseActivity<VB : ViewBinding, VM: ViewModel> : AppCompatActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        p5.a_2.a.a("%s Created", javaClass.name);
+        Timber.d("%s Created", javaClass.name)
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.belleren.android.driver.repository.AppPrefs
 import com.belleren.android.driver.repository.network.DriverRepository
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.setValueOnAnyThread
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -43,9 +43,12 @@ open class BaseAndroidViewModel @Inject constructor(app: Application) : AndroidV
 
     fun addDisposable(disposable: Disposable) = addCloseable { disposable.dispose() }
 
-    fun showLoading() = setLiveValue(loading, true)
+    /** Closes what a DriverRepository call returns when the ViewModel is cleared. */
+    fun addDisposable(closeable: AutoCloseable) = addCloseable { closeable.close() }
 
-    fun hideLoading() = setLiveValue(loading, false)
+    fun showLoading() = loading.setValueOnAnyThread(true)
+
+    fun hideLoading() = loading.setValueOnAnyThread(false)
 
     protected fun getNetworkClient(): DriverRepository {
         return networkClient

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -30,8 +31,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> :
             // Only a BottomSheetDialog exposes behavior; any other dialog is returned unchanged.
             if (this is BottomSheetDialog) {
                 behavior.apply {
-                    V0(true)
-                    W0(3)
+                    skipCollapsed = true
+                    state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

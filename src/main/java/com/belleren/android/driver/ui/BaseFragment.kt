@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import logging.Logger
+import timber.log.Timber
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     protected abstract val bindingInflater: (LayoutInflater) -> VB
@@ -38,7 +38,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger.log("%s Created", javaClass.name)
+        Timber.d("%s Created", javaClass.name)
         // Registering for a result must happen before the fragment is started, which is why this
         // is done in onCreate. The null check prevents a second registration if onCreate runs
         // again on this instance.

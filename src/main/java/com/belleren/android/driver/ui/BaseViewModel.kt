@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.belleren.android.driver.repository.AppPrefs
 import com.belleren.android.driver.repository.network.DriverRepository
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.setValueOnAnyThread
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -25,7 +25,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
      * Adds a closeable that passes this same observer to liveData.m when the ViewModel is cleared.
      */
     fun <T> observeUntilCleared(liveData: LiveData<T>, observer: Observer<T>) {
-        liveData.i(observer)
+        liveData.observeForever(observer)
         addCloseable { removeObserverSafely(liveData, observer) }
     }
 
@@ -39,9 +39,12 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
 
     fun getLoading(): LiveData<Boolean> = loading
 
+    /** Closes what a DriverRepository call returns when the ViewModel is cleared. */
+    fun addDisposable(closeable: AutoCloseable) = addCloseable { closeable.close() }
+
     private companion object {
         private fun <T> removeObserverSafely(liveData: LiveData<T>, observer: Observer<T>) {
-            liveData.m(observer)
+            liveData.removeObserver(observer)
         }
 
         private fun disposeSubscription(disposable: Disposable) {
@@ -56,17 +59,17 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
             override fun onChanged(value: T) {
                 // The closeable from observeUntilCleared still runs at clear time with this same
                 // wrapper.
-                this@observeOnce.m(this)
+                this@observeOnce.removeObserver(this)
                 observer.onChanged(value)
             }
         })
     }
 
     fun showLoading() {
-        loading.setLiveValue(true)
+        loading.setValueOnAnyThread(true)
     }
 
     fun hideLoading() {
-        loading.setLiveValue(false)
+        loading.setValueOnAnyThread(false)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 object AppUtils {
     @JvmStatic
     fun formatPersianDateTime(dateTime : String) : String {
-        return PersianDateConverter.getInstance().timestampToPersian(parseDateToMillis(dateTime))
+        return PersianDateConverter.getInstance().formatTimestamp(parseDateToMillis(dateTime))
     }
     private fun flipBitmap(bitmap: Bitmap, horizontally: Boolean, vertically: Boolean): Bitmap {
         val matrix = Matrix()

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import java.util.StringTokenizer
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Reformats a decimal number as it is typed, adding comma thousands separators to the integer
@@ -39,7 +39,7 @@ class DecimalTextWatcher private constructor(private val editText: EditText) : T
             }
             editText.addTextChangedListener(this) // Add back the listener
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             editText.addTextChangedListener(this) // Add back the listener
         }
     }

@@ -6,7 +6,7 @@ import android.widget.EditText
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Reformats the field as a comma-grouped integer with US digits, so "1234567" becomes "1,234,567".
@@ -38,7 +38,7 @@ class IntegerTextWatcher private constructor(private val editText: EditText) : T
             // The cursor moves to the end after reformatting, because setText resets it.
             editText.setSelection(editText.text.length)
         } catch (nfe: NumberFormatException) {
-            Logger.error(nfe)
+            Timber.e(nfe)
         }
 
         // Add listener again

@@ -3,27 +3,29 @@ package com.belleren.android.driver.util
 import com.belleren.android.driver.App
 import com.belleren.android.driver.models.AuthMessage
 import java.io.IOException
-import logging.Logger
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.belleren.android.driver.repository.network.Hosts
+import com.pusher.client.Authorizer
+import timber.log.Timber
 
 class PusherAuthorizer(
     private val token: String
-) : E2.a_2 {
+) : Authorizer {
     /**
      * Blocking POST of channel_name and socket_id with the token header, so it must run off the
      * main thread.
      */
-    override fun a(channelName: String, socketId: String): String {
+    override fun authorize(channelName: String, socketId: String): String {
         val client: OkHttpClient = OkHttpClient().newBuilder().build()
-        val body = MultipartBody.Builder().setType(MultipartBody.l)
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("channel_name", channelName)
             .addFormDataPart("socket_id", socketId)
             .build()
-        val request = Request.Builder().url("https://api.example/broadcasting/auth")
+        val request = Request.Builder().url(Hosts.map("https://api.example/broadcasting/auth"))
             .method("POST", body)
-            .a("Authorization", token)
+            .addHeader("Authorization", token)
             .build()
         try {
             val response = client.newCall(request).execute()
@@ -34,7 +36,7 @@ class PusherAuthorizer(
                 return gson.toJson(gson.fromJson(response.body!!.string(), AuthMessage::class.java))
             }
         } catch (e: IOException) {
-            Logger.error(e)
+            Timber.e(e)
         }
         // A non-200 response or an IOException gives an empty string rather than throwing.
         return ""

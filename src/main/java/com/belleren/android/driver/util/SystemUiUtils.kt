@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import com.belleren.android.driver.R
-import app.databinding.TextViewItemBinding
+import com.belleren.android.driver.databinding.TextViewItemBinding
 import kotlin.jvm.JvmStatic
 
 object SystemUiUtils {
@@ -27,7 +27,7 @@ object SystemUiUtils {
                 mContext
             )
         )
-        val textView = binding.toastText
+        val textView = binding.textView
         textView.text = s
         textView.typeface =
             ResourcesCompat.getFont(mContext, R.font.shabnam_font_fa_thin)

@@ -23,7 +23,7 @@ import com.belleren.android.driver.R;
 import com.belleren.android.driver.activity.messageServer.MessageDriverActivity;
 import com.belleren.android.driver.activity.profile.ProfileActivity;
 import com.belleren.android.driver.service.WorkerTimeAlarm;
-import com.belleren.android.driver.struct.messageServer.MessageServer;
+import com.belleren.android.driver.models.messageServer.MessageServer;
 
 import java.util.ArrayList;
 import java.util.List;

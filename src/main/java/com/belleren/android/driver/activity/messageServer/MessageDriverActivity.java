@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belleren.android.driver.R;
 import com.belleren.android.driver.activity.messageServer.showMessage.ShowMessageActivity;
-import com.belleren.android.driver.struct.messageServer.MessageServer;
+import com.belleren.android.driver.models.messageServer.MessageServer;
 import com.belleren.android.driver.util.BaseActivity;
 import com.belleren.android.driver.util.ItemClickListener;
 
@@ -21,7 +21,7 @@ import common.UserSession;
 import messages.MessageAdapter;
 import messages.MessageViewModel;
 
-public class MessageDriverActivity extends BaseActivity<MessageDriverBinding, MessageViewModel> implements Observer<com.belleren.android.driver.struct.messageServer.MessageServer>, ItemClickListener<String> {
+public class MessageDriverActivity extends BaseActivity<MessageDriverBinding, MessageViewModel> implements Observer<com.belleren.android.driver.models.messageServer.MessageServer>, ItemClickListener<String> {
 
     private UserSession session;
 

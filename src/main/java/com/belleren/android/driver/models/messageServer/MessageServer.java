@@ -1,4 +1,4 @@
-package com.belleren.android.driver.struct.messageServer;
+package com.belleren.android.driver.models.messageServer;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,4 +1,4 @@
-package com.belleren.android.driver.struct.orders;
+package com.belleren.android.driver.models.orders;
 
 import com.google.gson.annotations.SerializedName;
 

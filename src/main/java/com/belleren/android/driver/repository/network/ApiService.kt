@@ -1,6 +1,6 @@
 package com.belleren.android.driver.repository.network
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.belleren.android.driver.models.Activity
 import com.belleren.android.driver.models.ApiResponse
 import com.belleren.android.driver.models.City
@@ -16,7 +16,7 @@ import com.belleren.android.driver.models.invoice.Invoice
 import com.belleren.android.driver.models.messageServer.MessageServer
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import reactive.AsyncResult
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -34,28 +34,28 @@ interface ApiService {
      * changing the environment means editing each annotation.
      */
     @POST("https://api.freight.example/api/general/send_verification_code")
-    fun sendVerificationCode(@Body requestBody: m_2): AsyncResult<m_2>
+    fun sendVerificationCode(@Body requestBody: JsonObject): Single<JsonObject>
 
     /**
-     * Returns AsyncResult<Any>, so the body is not parsed into a model here; callers only learn
+     * Returns Single<Any>, so the body is not parsed into a model here; callers only learn
      * whether the request succeeded.
      */
     @POST("https://api.freight.example/api/general/request_code")
-    fun requestCode(@Body requestBody: m_2): AsyncResult<Any>
+    fun requestCode(@Body requestBody: JsonObject): Single<Any>
 
     /**
      * The profile comes back as untyped JSON inside ApiResponse and is mapped to a model by the
      * caller.
      */
     @GET("https://api.freight.example/api/driver/profile")
-    fun getDriverProfile(): AsyncResult<ApiResponse<m_2>>
+    fun getDriverProfile(): Single<ApiResponse<JsonObject>>
 
     /**
      * A multipart method needs at least one part; an empty list sends a body with no fields.
      */
     @Multipart
     @POST("https://api.freight.example/api/driver/driver")
-    fun uploadDriver(@Part parts: List<MultipartBody.Part>): AsyncResult<Any>
+    fun uploadDriver(@Part parts: List<MultipartBody.Part>): Single<Any>
 
     /**
      * The annotation order does not matter to Retrofit; this is the same multipart shape as
@@ -63,13 +63,13 @@ interface ApiService {
      */
     @POST("https://api.freight.example/api/driver/update")
     @Multipart
-    fun updateDriver(@Part parts: List<MultipartBody.Part>): AsyncResult<Any>
+    fun updateDriver(@Part parts: List<MultipartBody.Part>): Single<Any>
 
 // ----------------------------------------------------------------------------------------------
 
     @Multipart
     @POST("https://api.freight.example/api/general/profile_image")
-    fun uploadProfileImage(@Part x: MultipartBody.Part): AsyncResult<Any>
+    fun uploadProfileImage(@Part x: MultipartBody.Part): Single<Any>
 
 // ----------------------------------------------------------------------------------------------
 
@@ -115,13 +115,13 @@ interface ApiService {
 
     // ----------------------------------------------------------------------------------------------
     @GET("https://api.freight.example/api/general/get_states")
-    fun getProvinces(): AsyncResult<ApiResponse<List<Province>>>
+    fun getProvinces(): Single<ApiResponse<List<Province>>>
 
     /**
      * provinceId goes into the query string, giving for example get_cities?province_id=7.
      */
     @GET("https://api.freight.example/api/general/get_cities")
-    fun getCities(@Query("province_id") provinceId: Int): AsyncResult<ApiResponse<List<City>>>
+    fun getCities(@Query("province_id") provinceId: Int): Single<ApiResponse<List<City>>>
 
 
     /**

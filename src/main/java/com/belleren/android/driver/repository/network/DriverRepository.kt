@@ -1,6 +1,6 @@
 package com.belleren.android.driver.repository.network
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LiveData
 import com.belleren.android.driver.models.Activity
 import com.belleren.android.driver.models.City
 import com.belleren.android.driver.models.Driver
@@ -25,10 +25,10 @@ import com.belleren.android.driver.models.SurveyQuestion
 import com.belleren.android.driver.models.invoice.Invoice
 import com.belleren.android.driver.models.messageServer.MessageServer
 import java.io.File
-import reactive.AsyncResult
+import io.reactivex.Single
 
 /**
- * Single facade over three transports: some methods return AsyncResult, some take an ApiCallback
+ * Single facade over three transports: some methods return a Single, some take an ApiCallback
  * and return an AutoCloseable, and some return LiveData-style holders. Callers must use whichever
  * style each method returns.
  */
@@ -37,28 +37,28 @@ object DriverRepository {
      * All three repositories are objects, so this facade holds no state of its own and is shared
      * process-wide.
      */
-    private val coroutineRepository = AsyncApiRepository
+    private val coroutineRepository = _ApiRepository2
     /**
      * Methods backed by this repository return an AutoCloseable; closing it stops a callback from
      * arriving after the caller has gone.
      */
-    private val callbackRepository = CallbackApiRepository
+    private val callbackRepository = _ApiRepository3
     /**
-     * Methods backed by this repository return a t_2 observable instead of taking a callback.
+     * Methods backed by this repository return a LiveData instead of taking a callback.
      */
-    private val liveDataRepository = LiveDataApiRepository
+    private val liveDataRepository = _ApiRepository1
 
     // ----------------------------------------------------------------------------------------------
-    fun getActivity(): t_2<Activity> = liveDataRepository.getActivity()
+    fun getActivity(): LiveData<Activity> = liveDataRepository.getActivity()
 
     // ----------------------------------------------------------------------------------------------
-    fun getSurveyQuestions(callback: ApiCallback<List<SurveyQuestion>>): AutoCloseable =
+    fun getSurveyQuestions(callback: ApiCallback<List<SurveyQuestion>?>): AutoCloseable =
         callbackRepository.fetchSurveyQuestions(callback)
 
     // ----------------------------------------------------------------------------------------------
     fun getDriverHistory(
         driverId: String,
-        callback: ApiCallback<List<StructHistory>>
+        callback: ApiCallback<List<StructHistory>?>
     ): AutoCloseable =
         callbackRepository.fetchTransportationHistory(driverId, callback)
 
@@ -67,15 +67,15 @@ object DriverRepository {
         callbackRepository.fetchWorkers(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun verifyOtp(mobileNumber: String, otp: String): AsyncResult<String> =
+    fun verifyOtp(mobileNumber: String, otp: String): Single<String> =
         coroutineRepository.login(mobileNumber, otp)
 
     // ----------------------------------------------------------------------------------------------
-    fun sendDriverInfo(driver: Driver): AsyncResult<*> =
+    fun sendDriverInfo(driver: Driver): Single<*> =
         coroutineRepository.register(driver)
 
     // ----------------------------------------------------------------------------------------------
-    fun removeDriverWorker(workerId: String, callback: ApiCallback<Void>): AutoCloseable =
+    fun removeDriverWorker(workerId: String, callback: ApiCallback<Void?>): AutoCloseable =
         callbackRepository.deleteWorker(workerId, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -90,12 +90,12 @@ object DriverRepository {
         orderId: String,
         reasonId: String,
         other: String
-    ): t_2<ReasonCancelMessage> =
+    ): LiveData<ReasonCancelMessage> =
         liveDataRepository.cancelOrder(orderId, reasonId, other)
 
     // ----------------------------------------------------------------------------------------------
-    fun registerPushToken(firebaseToken: String, androidId: String, callback: ApiCallback<Void>): AutoCloseable =
-        callbackRepository.registerDevice(firebaseToken, androidId, callback)
+    fun registerPushToken(firebaseToken: String, androidId: String, callback: ApiCallback<Void?>): AutoCloseable =
+        callbackRepository.sendRegistrationId(firebaseToken, androidId, callback)
 
     // ----------------------------------------------------------------------------------------------
     fun submitDistance(
@@ -103,7 +103,7 @@ object DriverRepository {
         comment: String,
         orderId: String,
         metraj: String
-    ): t_2<kotlin.Pair<Boolean, String>> =
+    ): LiveData<kotlin.Pair<Boolean, String?>> =
         callbackRepository.sendSurveyComment(rate, comment, orderId, metraj)
 
     // ----------------------------------------------------------------------------------------------
@@ -111,7 +111,7 @@ object DriverRepository {
         order: String,
         priceSuggestion: String,
         description: String
-    ): t_2<MessageResponse> =
+    ): LiveData<MessageResponse> =
         liveDataRepository.suggestPrice(order, priceSuggestion, description)
 
     // ----------------------------------------------------------------------------------------------
@@ -119,7 +119,7 @@ object DriverRepository {
         orderId: String,
         price: String,
         description: String
-    ): t_2<MessageResponse> =
+    ): LiveData<MessageResponse> =
         liveDataRepository.updatePrice(orderId, price, description)
 
     // ----------------------------------------------------------------------------------------------
@@ -131,7 +131,7 @@ object DriverRepository {
         callbackRepository.requestBankWalletToken(serial, phone, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getDriverMessage(id: String): t_2<ShowMessage> =
+    fun getDriverMessage(id: String): LiveData<ShowMessage> =
         liveDataRepository.getShowMessage(id)
 
     // ----------------------------------------------------------------------------------------------
@@ -146,11 +146,11 @@ object DriverRepository {
         callbackRepository.trackOrderTime(id, startLoading, endLoading, startDownloading, endDownloading, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun uploadImage(file: File): AsyncResult<*> =
+    fun uploadImage(file: File): Single<*> =
         coroutineRepository.uploadImage(file)
 
     // ----------------------------------------------------------------------------------------------
-    fun getOrderStatus(orderId: String, callback: ApiCallback<Pair<Int, String>>): AutoCloseable =
+    fun getOrderStatus(orderId: String, callback: ApiCallback<Pair<Int, String>?>): AutoCloseable =
         callbackRepository.acceptOrder(orderId, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -168,7 +168,7 @@ object DriverRepository {
         callbackRepository.sendEditOrderSms(orderId, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun updateDriverProfile(driver: Driver): AsyncResult<*> =
+    fun updateDriverProfile(driver: Driver): Single<*> =
         coroutineRepository.update(driver)
 
     // ----------------------------------------------------------------------------------------------
@@ -184,7 +184,7 @@ object DriverRepository {
         callbackRepository.addWorker(firstName, lastName, nationalID, image, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun submitSurvey(answers: List<SurveyAnswer>, callback: ApiCallback<Void>): AutoCloseable =
+    fun submitSurvey(answers: List<SurveyAnswer>, callback: ApiCallback<Void?>): AutoCloseable =
         callbackRepository.submitSurvey(answers, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -192,7 +192,7 @@ object DriverRepository {
         callbackRepository.changePassword(currPassword, newPassword, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun isAvailable(): t_2<Boolean> =
+    fun isAvailable(): LiveData<Boolean> =
         liveDataRepository.getServiceStatus()
 
     // ----------------------------------------------------------------------------------------------
@@ -200,15 +200,15 @@ object DriverRepository {
         callbackRepository.checkAppVersion(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getDashboardData(callback: ApiCallback<Pair<List<StructData>, String>>): AutoCloseable =
+    fun getDashboardData(callback: ApiCallback<Pair<List<StructData>?, String?>?>): AutoCloseable =
         callbackRepository.fetchActiveOrders(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun checkout(price: String): t_2<MessageStruct> =
+    fun checkout(price: String): LiveData<MessageStruct> =
         liveDataRepository.requestPayment(price)
 
     // ----------------------------------------------------------------------------------------------
-    fun getCities(province: Province): AsyncResult<List<City>> =
+    fun getCities(province: Province): Single<List<City>> =
         coroutineRepository.getCities(province)
 
     // ----------------------------------------------------------------------------------------------
@@ -216,11 +216,11 @@ object DriverRepository {
         callbackRepository.fetchDriverRanks(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getAppMessage(callback: ApiCallback<String>): AutoCloseable =
+    fun getAppMessage(callback: ApiCallback<String?>): AutoCloseable =
         callbackRepository.fetchDriverTotalRank(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getFinancialReport(id: Int): t_2<FinancialReport> =
+    fun getFinancialReport(id: Int): LiveData<FinancialReport> =
         liveDataRepository.getFinancialReport(id)
 
     // ----------------------------------------------------------------------------------------------
@@ -228,11 +228,11 @@ object DriverRepository {
         callbackRepository.fetchGateways(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getInvoice(orderId: String): t_2<Invoice> =
+    fun getInvoice(orderId: String): LiveData<Invoice> =
         liveDataRepository.getInvoice(orderId)
 
     // ----------------------------------------------------------------------------------------------
-    fun getServerMessages(): t_2<MessageServer> =
+    fun getServerMessages(): LiveData<MessageServer> =
         liveDataRepository.getServerMessage()
 
     // ----------------------------------------------------------------------------------------------
@@ -240,7 +240,7 @@ object DriverRepository {
         callbackRepository.fetchNotifications(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getOrders(callback: ApiCallback<List<StructData>>): AutoCloseable =
+    fun getOrders(callback: ApiCallback<List<StructData>?>): AutoCloseable =
         callbackRepository.fetchMyOrders(callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -252,19 +252,19 @@ object DriverRepository {
         callbackRepository.fetchOrderStatus(orderId, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun sendOtp(mobileNumber: String) : AsyncResult<*> =
+    fun sendOtp(mobileNumber: String) : Single<*> =
         coroutineRepository.requestOtp(mobileNumber)
 
     // ----------------------------------------------------------------------------------------------
-    fun getDriver(): AsyncResult<Driver> =
+    fun getDriver(): Single<Driver> =
         coroutineRepository.getProfile()
 
     // ----------------------------------------------------------------------------------------------
-    fun getProvinces(): AsyncResult<List<Province>> =
+    fun getProvinces(): Single<List<Province>> =
         coroutineRepository.getProvinces()
 
     // ----------------------------------------------------------------------------------------------
-    fun getCancelReasons(): t_2<List<ReasonCancel>> =
+    fun getCancelReasons(): LiveData<List<ReasonCancel>> =
         liveDataRepository.getCancelReasons()
 
     // ----------------------------------------------------------------------------------------------
@@ -277,7 +277,7 @@ object DriverRepository {
         callbackRepository.fetchSettlements(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun setShebaNumber(sheba: String): t_2<Sheba> =
+    fun setShebaNumber(sheba: String): LiveData<Sheba> =
         liveDataRepository.getShebaInfo(sheba)
 
 }

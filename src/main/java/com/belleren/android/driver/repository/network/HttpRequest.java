@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.belleren.android.driver.App;
 import com.belleren.android.driver.ui.activity.nointernet.NoInternetActivity;
-import com.belleren.android.driver.util.HttpLogger;
 
 import java.io.File;
 import java.io.InterruptedIOException;
@@ -24,8 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 
-import logging.Logger;
-
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -33,8 +30,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * this class makes HTTP requests and provide data to
@@ -46,7 +46,7 @@ public class HttpRequest implements AutoCloseable {
 
 	private final String url;
 	private final JsonCallback listener;
-	public final MediaType mediaTypePng = MediaType.g("image/png");
+	public final MediaType mediaTypePng = MediaType.parse("image/png");
 	private MultipartBody.Builder multipartBuilder;
 	private static OkHttpClient sharedClient;
 	private FormBody.Builder headersBuilder;
@@ -66,15 +66,15 @@ public class HttpRequest implements AutoCloseable {
 		headers = new ArrayList<>();
 		// The client is built once and shared by every request until setImageFile replaces it.
 		if (sharedClient == null) {
-			HttpLogger logging = new HttpLogger();
-			logging.setLevel(HttpLogger.Level.BODY);
+			HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+			logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 			sharedClient =
-					new OkHttpClient.Builder().d(
+					new OkHttpClient.Builder().connectTimeout(
 									20, TimeUnit.SECONDS)
-							.K(20, TimeUnit.SECONDS)
-							.J(50, TimeUnit.SECONDS)
-							.a(logging)
-							.c(null)
+							.writeTimeout(20, TimeUnit.SECONDS)
+							.readTimeout(50, TimeUnit.SECONDS)
+							.addInterceptor(logging)
+							.cache(null)
 							.build();
 		}
 	}
@@ -107,17 +107,17 @@ public class HttpRequest implements AutoCloseable {
 		// Without a body flag the request is a plain GET and any built body is ignored.
 		if (hasBody) {
 			httpBuilder =
-					new Request.Builder().k(url).h(body);
+					new Request.Builder().url(Hosts.map(url)).post(body);
 		} else {
 			httpBuilder = new Request.Builder()
-					.k(url).d();
+					.url(Hosts.map(url)).get();
 		}
 
 		// JSON content headers are added once for every custom header
 		for (Pair<String, String> h : headers) {
-			httpBuilder.a(h.getFirst(), h.getSecond());
-			httpBuilder.a("Content-Type", "application/json");
-			httpBuilder.a("Accept", "application/json");
+			httpBuilder.addHeader(h.getFirst(), h.getSecond());
+			httpBuilder.addHeader("Content-Type", "application/json");
+			httpBuilder.addHeader("Accept", "application/json");
 		}
 
 		// Closing the response in the try block releases the connection even when reading the body
@@ -131,7 +131,7 @@ public class HttpRequest implements AutoCloseable {
 			// Interrupted reads, as when the subscription is disposed, are not logged but still
 			// rethrown.
 			if (!(e instanceof InterruptedIOException)) {
-				Logger.error(e);
+				Timber.e(e);
 			}
 			// The original exception is replaced, so onError only ever receives this message.
 			throw new Exception("can't get response");
@@ -168,13 +168,13 @@ public class HttpRequest implements AutoCloseable {
 		// Replaces the shared client for all later requests with longer timeouts and without the
 		// logging interceptor.
 		sharedClient = new OkHttpClient.Builder()
-				.d(20
+				.connectTimeout(20
 						, TimeUnit.SECONDS)
-				.K(300, TimeUnit.SECONDS)
-				.J(300, TimeUnit.SECONDS)
+				.writeTimeout(300, TimeUnit.SECONDS)
+				.readTimeout(300, TimeUnit.SECONDS)
 				.build();
 		RequestBody reportDataBody =
-				new MultipartBody.Builder().setType(MultipartBody.l)
+				new MultipartBody.Builder().setType(MultipartBody.FORM)
 						.addFormDataPart(
 								"image",
 								file.getName(),
@@ -189,7 +189,7 @@ public class HttpRequest implements AutoCloseable {
 	}
 
 	public HttpRequest setHeader(String param, String value) {
-		headersBuilder.a(param, value == null ? "" : value);
+		headersBuilder.add(param, value == null ? "" : value);
 		hasBody = true;
 		return this;
 	}
@@ -197,7 +197,7 @@ public class HttpRequest implements AutoCloseable {
 	public HttpRequest addMultipartField(String param, @Nullable String value, @Nullable File file) {
 		hasBody = true;
 		if (multipartBuilder == null) {
-			multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.l);
+			multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 		}
 		if (file != null) {
 			multipartBuilder.addFormDataPart(param,
@@ -216,40 +216,40 @@ public class HttpRequest implements AutoCloseable {
 		return this;
 	}
 
-	public AutoCloseable execute() {
+	public AutoCloseable send() {
 		if (App.getInstance().isNetworkAvailable()) {
 			disposable = Single
-					.g(this::executeRequest)
-					.n(Schedulers.b())
-					.j(AndroidSchedulers.mainThread())
-					.o(new DisposableSingleObserver<String>() {
+					.fromCallable(this::executeRequest)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeWith(new DisposableSingleObserver<String>() {
 						@Override
 						public void onSuccess(String response) {
 							JSONObject o = null;
 							try {
 								o = new JSONObject(response);
 							} catch (Exception e) {
-								Logger.error(e);
+								Timber.e(e);
 							}
 
 							// A non-null body that is not valid JSON is dropped without calling
 							// the listener.
 							if (o == null && response != null) {
-								Logger.log("testok %s", url);
+								Timber.d("testok %s", url);
 								return;
 							}
 							try {
 								// Listener exceptions are logged so they do not reach the observer
 								// as an error.
-								listener.onSuccess(o);
+								listener.handleJson(o);
 							} catch (Exception e) {
-								Logger.error(e);
+								Timber.e(e);
 							}
 						}
 
 						@Override
 						public void onError(Throwable e) {
-							listener.onError(e.getMessage());
+							listener.handleError(e.getMessage());
 						}
 					});
 

@@ -1,9 +1,9 @@
 package com.belleren.android.driver.repository.network
 
-import logging.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Generic handler for Retrofit responses.
@@ -17,7 +17,7 @@ abstract class RetrofitCallback<T> : Callback<T> {
      */
     override fun onResponse(call: Call<T>, response: Response<T>) {
         // Logs the status code for every response before it is dispatched.
-        Logger.tag("ResponseData").log("onResponse code: %s", response.code())
+        Timber.tag("ResponseData").d("onResponse code: %s", response.code())
         // 401 is checked first, so an unauthorized response never reaches handleSuccess.
         when {
             // handleUnauthorized receives the raw response, and its body may be null.
@@ -33,7 +33,7 @@ abstract class RetrofitCallback<T> : Callback<T> {
      */
     override fun onFailure(call: Call<T>, t: Throwable) {
         // t.message may be null, and the log then prints "null".
-        Logger.tag("ResponseData").log("onFailure: %s", t.message)
+        Timber.tag("ResponseData").d("onFailure: %s", t.message)
         // Each failure is passed on exactly once, with no retry.
         handleFailure(t)
     }

@@ -5,11 +5,11 @@ import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.belleren.android.driver.repository.AppPrefs
-import com.belleren.android.driver.util.HttpLogger
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -17,18 +17,20 @@ import retrofit2.converter.gson.GsonConverterFactory
 object Retrofitx {
 
     private val gson: Gson by lazy { GsonBuilder()
-        .e(FieldExclusionStrategy())
+        .setExclusionStrategies(FieldExclusionStrategy())
         .create() }
 
     private val retrofit: Retrofit by lazy {
-        val loggingInterceptor = HttpLogger().apply {
-            setLevel(HttpLogger.Level.BODY)
+        val loggingInterceptor = HttpLoggingInterceptor().apply {
+            setLevel(HttpLoggingInterceptor.Level.BODY)
         }
         val httpClient = OkHttpClient.Builder()
-            .J(60L, TimeUnit.SECONDS)
-            .d(60L, TimeUnit.SECONDS)
-            .a(loggingInterceptor)
-            .a(AuthInterceptor())
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .connectTimeout(60L, TimeUnit.SECONDS)
+            // Every request goes to the host Hosts gives for its URL.
+            .addInterceptor { it.proceed(it.request().newBuilder().url(Hosts.map(it.request().url.toString())).build()) }
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(AuthInterceptor())
             .build()
 
         // Retrofit requires a base URL ending in "/", so one is added. Relative endpoint paths
@@ -37,7 +39,7 @@ object Retrofitx {
         Retrofit.Builder()
             .baseUrl(if (!baseUrl.endsWith("/")) "$baseUrl/" else baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient)
             .build()
     }
@@ -54,7 +56,7 @@ object Retrofitx {
             val built = chain.request().newBuilder()
             with(AppPrefs) {
                 if (hasToken()) {
-                    built.a("Authorization", "Bearer ${getToken()}")
+                    built.addHeader("Authorization", "Bearer ${getToken()}")
                 }
             }
             return chain.proceed(built.build())

@@ -32,7 +32,7 @@ internal object _ApiRepository1 {
     private class ResponseCallback<T> : RetrofitCallback<T>() {
         val result: MutableLiveData<T> = MutableLiveData()
 
-        override fun handleSuccess(response: Response<T>) = result.l(response.body())
+        override fun handleSuccess(response: Response<T>) = result.postValue(response.body())
         override fun handleFailure(t: Throwable) = Unit
         override fun handleUnauthorized(response: Response<T>) = Unit
     }
@@ -52,9 +52,9 @@ internal object _ApiRepository1 {
      * for success, false for failure or unauthorized.
      */
     class BooleanCallback(private val result: MutableLiveData<Boolean>) : RetrofitCallback<ResponseBody>() {
-        override fun handleFailure(t: Throwable) = result.l(false)
-        override fun handleSuccess(response: Response<ResponseBody>) = result.l(true)
-        override fun handleUnauthorized(response: Response<ResponseBody>) = result.l(false)
+        override fun handleFailure(t: Throwable) = result.postValue(false)
+        override fun handleSuccess(response: Response<ResponseBody>) = result.postValue(true)
+        override fun handleUnauthorized(response: Response<ResponseBody>) = result.postValue(false)
     }
 
     private fun getService(): ApiService = serviceHolder
@@ -65,40 +65,40 @@ internal object _ApiRepository1 {
      */
     fun getServiceStatus(): LiveData<Boolean> {
         return MutableLiveData<Boolean>()
-            .also { getService().getServiceStatus().enqueue(BooleanCallback(it)) }
+            .also { getService().getUserNotifications().enqueue(BooleanCallback(it)) }
     }
 
     fun requestPayment(price: String): LiveData<MessageStruct>
-            = retrofitToLiveRetrofit(getService().requestPayment(price))
+            = retrofitToLiveRetrofit(getService().checkoutDriver(price))
 
     fun getFinancialReport(page: Int): LiveData<FinancialReport>
-            = retrofitToLiveRetrofit(getService().getFinancialReport(page))
+            = retrofitToLiveRetrofit(getService().getPaymentById(page))
 
     fun getInvoice(orderId: String): LiveData<Invoice>
-            = retrofitToLiveRetrofit(getService().getInvoice(orderId))
+            = retrofitToLiveRetrofit(getService().getBill(orderId))
 
     fun getServerMessage(): LiveData<MessageServer>
-            = retrofitToLiveRetrofit(getService().getServerMessage())
+            = retrofitToLiveRetrofit(getService().getServerMessages())
 
     fun getCancelReasons(): LiveData<List<ReasonCancel>>
-            = retrofitToLiveRetrofit(getService().getCancelReasons())
+            = retrofitToLiveRetrofit(getService().getCancelTitles())
 
     fun getShebaInfo(sheba: String): LiveData<Sheba>
-            = retrofitToLiveRetrofit(getService().getShebaInfo(sheba))
+            = retrofitToLiveRetrofit(getService().setShebaNumber(sheba))
 
-    fun getActivity(): LiveData<Activity> = retrofitToLiveRetrofit(getService().getActivity())
+    fun getActivity(): LiveData<Activity> = retrofitToLiveRetrofit(getService().getMyActivity())
 
     fun cancelOrder(orderId: String, reasonId: String, other: String): LiveData<ReasonCancelMessage> {
-        return retrofitToLiveRetrofit(getService().cancelOrder(orderId, reasonId, other))
+        return retrofitToLiveRetrofit(getService().setCancelTitle(orderId, reasonId, other))
     }
 
     fun suggestPrice(order: String, priceSuggestion: String, description: String): LiveData<MessageResponse>
-            = retrofitToLiveRetrofit(getService().suggestPrice(order, priceSuggestion, description))
+            = retrofitToLiveRetrofit(getService().setOrderPriceSuggestion(order, priceSuggestion, description))
 
     fun updatePrice(orderId: String, price: String, description: String): LiveData<MessageResponse>
-            = retrofitToLiveRetrofit(getService().updatePrice(orderId, price, description))
+            = retrofitToLiveRetrofit(getService().setWrongBillCause(orderId, price, description))
 
     fun getShowMessage(id: String): LiveData<ShowMessage>
-            = retrofitToLiveRetrofit(getService().getShowMessage(id))
+            = retrofitToLiveRetrofit(getService().getDriverMessage(id))
 
 }

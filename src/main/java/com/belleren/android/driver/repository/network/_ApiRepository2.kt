@@ -9,7 +9,7 @@ import com.belleren.android.driver.models.Province
 import com.belleren.android.driver.numberPart
 import com.belleren.android.driver.stringPart
 import com.belleren.android.driver.util.PackagePrivate
-import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import java.io.File
 
@@ -24,81 +24,81 @@ object _ApiRepository2 {
     private fun buildRequestParts(driver: Driver): List<MultipartBody.Part> {
         val parts = mutableListOf<MultipartBody.Part>()
 
-        driver.firstName?.let { stringPart(it, "first_name") }?.let { parts.add(it) }
-        driver.lastName?.let { stringPart(it, "last_name") }?.let { parts.add(it) }
-        driver.address?.let { stringPart(it, "address") }?.let { parts.add(it) }
-        driver.phone?.let { stringPart(it, "phone") }?.let { parts.add(it) }
-        driver.nationalCode?.let { stringPart(it, "national_code") }?.let { parts.add(it) }
+        driver.firstName?.let { it.stringPart("first_name") }?.let { parts.add(it) }
+        driver.lastName?.let { it.stringPart("last_name") }?.let { parts.add(it) }
+        driver.address?.let { it.stringPart("address") }?.let { parts.add(it) }
+        driver.phone?.let { it.stringPart("phone") }?.let { parts.add(it) }
+        driver.nationalCode?.let { it.stringPart("national_code") }?.let { parts.add(it) }
 
         driver.city?.let { city ->
-            parts.add(numberPart(city.province.id, "state"))
+            parts.add(city.province.id.numberPart("state"))
             // The same city id is sent for both "city" and "town".
-            parts.add(numberPart(city.id, "city"))
-            parts.add(numberPart(city.id, "town"))
+            parts.add(city.id.numberPart("city"))
+            parts.add(city.id.numberPart("town"))
         }
 
         // A missing zip is sent as 9999999999 rather than left out, so the field is present in
         // every request.
-        parts.add(numberPart(driver.zip?.toLong() ?: 9999999999L, "zip"))
+        parts.add((driver.zip?.toLong() ?: 9999999999L).numberPart("zip"))
         // Carrier, order types and worker type fall back to id 1 when unset, so these fields are
         // always sent. Order types become one "type_of_order[]" part per id.
-        parts.add(numberPart(driver.carrier?.id ?: 1, "carrier"))
+        parts.add((driver.carrier?.id ?: 1).numberPart("carrier"))
 
         // order_types
         val orderTypes = driver.orderTypes?.map { it.id } ?: listOf(1)
-        parts.addAll(orderTypes.map { numberPart(it, "type_of_order[]") })
+        parts.addAll(orderTypes.map { it.numberPart("type_of_order[]") })
 
-        parts.add(numberPart(driver.workerType?.id ?: 1, "worker_type"))
+        parts.add((driver.workerType?.id ?: 1).numberPart("worker_type"))
 
         // pelak numbers
-        driver.pelakNumber1?.let { numberPart(it, "pelak_number_1") }?.let { parts.add(it) }
-        driver.pelakNumber2?.let { numberPart(it, "pelak_number_2") }?.let { parts.add(it) }
+        driver.pelakNumber1?.let { it.numberPart("pelak_number_1") }?.let { parts.add(it) }
+        driver.pelakNumber2?.let { it.numberPart("pelak_number_2") }?.let { parts.add(it) }
         // Unlike the other three plate fields, the third is sent as a string part.
-        driver.pelakNumber3?.let { stringPart(it, "pelak_number_3") }?.let { parts.add(it) }
-        driver.pelakNumber4?.let { numberPart(it, "pelak_number_4") }?.let { parts.add(it) }
+        driver.pelakNumber3?.let { it.stringPart("pelak_number_3") }?.let { parts.add(it) }
+        driver.pelakNumber4?.let { it.numberPart("pelak_number_4") }?.let { parts.add(it) }
 
         // Paths starting with "http" are treated as already uploaded and are not sent again; any
         // other value is read as a local file path. The same rule applies to the five image fields
         // below.
         driver.licenseFront
             ?.takeIf { it.startsWith("http").not() }
-            ?.let { filePart(File(it), "license_front") }
+            ?.let { File(it).filePart("license_front") }
             ?.let { parts.add(it) }
 
         driver.licenseBack
             ?.takeIf { it.startsWith("http").not() }
-            ?.let { filePart(File(it), "license_back") }
+            ?.let { File(it).filePart("license_back") }
             ?.let { parts.add(it) }
 
         driver.idCardFront
             ?.takeIf { it.startsWith("http").not() }
-            ?.let { filePart(File(it), "id_card_front") }
+            ?.let { File(it).filePart("id_card_front") }
             ?.let { parts.add(it) }
 
         driver.idCardBack
             ?.takeIf { it.startsWith("http").not() }
-            ?.let { filePart(File(it), "id_card_back") }
+            ?.let { File(it).filePart("id_card_back") }
             ?.let { parts.add(it) }
 
         driver.carIdFront
             ?.takeIf { it.startsWith("http").not() }
-            ?.let { filePart(File(it), "car_id_front") }
+            ?.let { File(it).filePart("car_id_front") }
             ?.let { parts.add(it) }
 
         driver.carIdBack
             ?.takeIf { it.startsWith("http").not() }
-            ?.let { filePart(File(it), "car_id_back") }
+            ?.let { File(it).filePart("car_id_back") }
             ?.let { parts.add(it) }
 
         return parts
     }
 
-    fun requestOtp(mobileNumber: String): Observable<*> {
+    fun requestOtp(mobileNumber: String): Single<*> {
         val json = JsonObject().apply { addProperty("mobile", mobileNumber) }
         return service.requestCode(json)
     }
 
-    fun login(mobileNumber: String, otp: String): Observable<String> {
+    fun login(mobileNumber: String, otp: String): Single<String> {
         val json = JsonObject().apply {
             addProperty("mobile", mobileNumber)
             addProperty("code", otp)
@@ -122,17 +122,17 @@ object _ApiRepository2 {
         }
     }
 
-    fun getProvinces(): Observable<List<Province>> {
+    fun getProvinces(): Single<List<Province>> {
         return service.getProvinces().map { it.data }
     }
 
-    fun getCities(province: Province): Observable<List<City>> {
+    fun getCities(province: Province): Single<List<City>> {
         // Each fetched city gets its province set here, which buildRequestParts later reads as the
         // "state" id.
         return service.getCities(province.id).map { it.data?.onEach { city -> city.province = province } }
     }
 
-    fun getProfile(): Observable<Driver> {
+    fun getProfile(): Single<Driver> {
         return service.getDriverProfile()
             .map<Driver> {
                 Retrofitx.getGson()
@@ -144,7 +144,7 @@ object _ApiRepository2 {
                     }
             }
             .flatMap { driver ->
-                if (driver.city == null) return@flatMap Observable.just(driver)
+                if (driver.city == null) return@flatMap Single.just(driver)
 
                 // Resolves the profile's city by matching province name, then city name, against
                 // fresh lists, so driver.city ends up holding the fetched City whose province
@@ -159,16 +159,16 @@ object _ApiRepository2 {
             }
     }
 
-    fun register(driver: Driver): Observable<*> {
+    fun register(driver: Driver): Single<*> {
         // Register and update send identical parts, built by buildRequestParts.
         return service.uploadDriver(buildRequestParts(driver))
     }
 
-    fun uploadImage(file: File): Observable<*> {
-        return service.uploadProfileImage(filePart(file, "image")!!)
+    fun uploadImage(file: File): Single<*> {
+        return service.uploadProfileImage(file.filePart("image")!!)
     }
 
-    fun update(driver: Driver): Observable<*> {
+    fun update(driver: Driver): Single<*> {
         return service.updateDriver(buildRequestParts(driver))
     }
 }

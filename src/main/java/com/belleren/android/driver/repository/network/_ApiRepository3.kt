@@ -35,7 +35,7 @@ object _ApiRepository3 {
      */
     private fun addAuthHeader(request: HttpRequest): HttpRequest {
         if (prefs.hasToken()) {
-            request.addHeader("Authorization", "Bearer ${prefs.token}")
+            request.addHeader("Authorization", "Bearer ${prefs.getToken()}")
         }
         return request
     }
@@ -72,15 +72,15 @@ object _ApiRepository3 {
         })).send()
     }
 
-    fun fetchTransportationHistory(driverId: String, callback: ApiCallback<List<StructHistory>>): AutoCloseable {
+    fun fetchTransportationHistory(driverId: String, callback: ApiCallback<List<StructHistory>?>): AutoCloseable {
 
-        return addAuthHeader(HttpRequest("https://app.movers.example/api/driver_transportation_history", object : BaseCallback<List<StructHistory>>(callback) {
+        return addAuthHeader(HttpRequest("https://app.movers.example/api/driver_transportation_history", object : BaseCallback<List<StructHistory>?>(callback) {
             override fun handleJson(obj: JSONObject) {
 
                 if (obj.getString("status") == "200") {
                     val result = ArrayList<StructHistory>()
                     val dataArr = obj.getJSONArray("data")
-                    val gson = App.getInstance().gson
+                    val gson = App.getGson()
                     for (i in 0 until dataArr.length()) {
                         val current = dataArr.getJSONObject(i)
                         // Empty entries are skipped
@@ -167,7 +167,7 @@ object _ApiRepository3 {
 
         return addAuthHeader(HttpRequest("https://app.movers.example/api/driver-activity-status", object : BaseCallback<Boolean>(callback) {
             override fun handleJson(obj: JSONObject) {
-                val repObj = App.getInstance().gson.fromJson(obj.toString(), ServiceStatus::class.java)
+                val repObj = App.getGson().fromJson(obj.toString(), ServiceStatus::class.java)
                 // An explicit 0 means inactive. The null checks guard the safe calls, so a missing
                 // data block is not treated as 0.
                 if (repObj.data != null && repObj.data?.driverActivityStatus != null && repObj.data?.driverActivityStatus == 0) {
@@ -192,7 +192,7 @@ object _ApiRepository3 {
 
         return addAuthHeader(HttpRequest("https://app.movers.example/api/driver-activity-status", object : BaseCallback<Boolean>(callback) {
             override fun handleJson(obj: JSONObject) {
-                val repObj = App.getInstance().gson.fromJson(obj.toString(), ServiceStatus::class.java)
+                val repObj = App.getGson().fromJson(obj.toString(), ServiceStatus::class.java)
                 if (repObj.data != null && repObj.data?.driverActivityStatus != null && repObj.data?.driverActivityStatus == 0) {
                     callback.onSuccess(false)
                     return
@@ -245,12 +245,12 @@ object _ApiRepository3 {
                 }
             }
         }))
-                .setHeader("driver_id", prefs.driverId)
+                .setHeader("driver_id", prefs.getDriverId())
                 .send()
     }
 
-    fun deleteWorker(workerId: String, callback: ApiCallback<Void>): AutoCloseable {
-        return addAuthHeader(HttpRequest("https://app.movers.example/api/delete_worker", object : BaseCallback<Void>(callback) {
+    fun deleteWorker(workerId: String, callback: ApiCallback<Void?>): AutoCloseable {
+        return addAuthHeader(HttpRequest("https://app.movers.example/api/delete_worker", object : BaseCallback<Void?>(callback) {
             override fun handleJson(repObj: JSONObject) {
                 if (repObj.getString("status") == "200") {
                     // onSuccess(null) is the usual way to signal completion for a Void callback.
@@ -277,7 +277,7 @@ object _ApiRepository3 {
                 .addMultipartField("name", firstName, null)
                 .addMultipartField("family", lastName, null)
                 .addMultipartField("national_id", nationalID, null)
-                .addMultipartField("driver_id", prefs.driverId, null)
+                .addMultipartField("driver_id", prefs.getDriverId(), null)
                 .addMultipartField("image", null, image)
                 .send()
     }
@@ -297,10 +297,10 @@ object _ApiRepository3 {
                 .send()
     }
 
-    fun submitSurvey(answers: List<SurveyAnswer>, callback: ApiCallback<Void>): AutoCloseable {
+    fun submitSurvey(answers: List<SurveyAnswer>, callback: ApiCallback<Void?>): AutoCloseable {
 
         // The trailing "1" in the path matches the questionnaire used by fetchSurveyQuestions.
-        return addAuthHeader(HttpRequest("https://app.movers.example/api/survey/set-answer/1", object : BaseCallback<Void>(callback) {
+        return addAuthHeader(HttpRequest("https://app.movers.example/api/survey/set-answer/1", object : BaseCallback<Void?>(callback) {
             override fun handleJson(obj: JSONObject) {
                 // The status read here is the one nested inside "data", not the top-level one, yet
                 // the error message is taken from the top level.
@@ -318,7 +318,7 @@ object _ApiRepository3 {
                 answers.forEach {
                     array.put(JSONObject().apply {
                         put("question", it.question)
-                        put("answer", it.answer)
+                        put("answer", it.getAnswer())
                     })
                 }
                 put("answers", array)
@@ -338,7 +338,7 @@ object _ApiRepository3 {
                     if (json.getString("status") == "200") {
                         val resObj = json.getJSONArray("res")
                         val result = ArrayList<Gateway>()
-                        val gson = App.getInstance().gson
+                        val gson = App.getGson()
                         for (i in 0 until resObj.length()) {
                             result += gson.fromJson(resObj.getJSONObject(i).toString(), Gateway::class.java)
                         }
@@ -354,16 +354,16 @@ object _ApiRepository3 {
                 .send()
     }
 
-    fun fetchSurveyQuestions(callback: ApiCallback<List<SurveyQuestion>>): AutoCloseable {
+    fun fetchSurveyQuestions(callback: ApiCallback<List<SurveyQuestion>?>): AutoCloseable {
 
-        return addAuthHeader(HttpRequest("https://app.movers.example/api/survey/get-questions/1", object : BaseCallback<List<SurveyQuestion>>(callback) {
+        return addAuthHeader(HttpRequest("https://app.movers.example/api/survey/get-questions/1", object : BaseCallback<List<SurveyQuestion>?>(callback) {
             override fun handleJson(json: JSONObject) {
                 // Top-level status is not checked. A missing "data" array or any Gson failure ends
                 // up as onSuccess(null), not as an error.
                 try {
                     val dataObj = json.getJSONArray("data")
                     val result = ArrayList<SurveyQuestion>()
-                    val gson = App.getInstance().gson
+                    val gson = App.getGson()
                     for (i in 0 until dataObj.length()) {
                         result += gson.fromJson(dataObj.getJSONObject(i).toString(), SurveyQuestion::class.java)
                     }
@@ -404,7 +404,7 @@ object _ApiRepository3 {
             }
         }))
                 .setHeader("order_id", orderId)
-                .setHeader("driver_id", prefs.driverId)
+                .setHeader("driver_id", prefs.getDriverId())
                 .setHeader("status", statusNumber)
                 .setHeader("lat", lat.toString())
                 .setHeader("long", lng.toString())
@@ -420,7 +420,7 @@ object _ApiRepository3 {
                 callback.onSuccess((json.getString("status") == "200") to json.getString("message"))
             }
         }))
-                .setHeader("user_id", prefs.userId)
+                .setHeader("user_id", prefs.getUserId())
                 .setHeader("old_pass", currPassword)
                 .setHeader("new_pass", newPassword)
                 .send()
@@ -458,7 +458,7 @@ object _ApiRepository3 {
         }))
                 .setHeader("type", "mobile")
                 .setHeader("amount", amount.toString())
-                .setHeader("user_id", prefs.userId)
+                .setHeader("user_id", prefs.getUserId())
                 .apply {
                     // The gateway header is added only when a gateway is chosen, so the server
                     // picks its default otherwise.
@@ -498,14 +498,14 @@ object _ApiRepository3 {
         // The app version is fixed in the path, so this string must change with every release.
         return HttpRequest("https://app.movers.example/api/driver_check_version/2.12.6", object : BaseCallback<StructVersion>(callback) {
             override fun handleJson(jsonObj: JSONObject) {
-                val repObj = App.getInstance().gson.fromJson(jsonObj.toString(), StructVersion::class.java)
+                val repObj = App.getGson().fromJson(jsonObj.toString(), StructVersion::class.java)
                 callback.onSuccess(repObj)
             }
         }).send()
     }
 
-    fun fetchDriverTotalRank(callback: ApiCallback<String>): AutoCloseable {
-        return addAuthHeader(HttpRequest("https://app.movers.example/api/get_driver_total_rank", object : BaseCallback<String>(callback) {
+    fun fetchDriverTotalRank(callback: ApiCallback<String?>): AutoCloseable {
+        return addAuthHeader(HttpRequest("https://app.movers.example/api/get_driver_total_rank", object : BaseCallback<String?>(callback) {
             override fun handleJson(jsonObj: JSONObject) {
                 if (jsonObj.getString("status") == "200") {
                     var result = jsonObj.getJSONObject("data").getString("score")
@@ -525,7 +525,7 @@ object _ApiRepository3 {
                     handleError(jsonObj.getString("message"))
                 }
             }
-        })).setHeader("driver_id", prefs.driverId)
+        })).setHeader("driver_id", prefs.getDriverId())
                 .send()
     }
 
@@ -580,14 +580,14 @@ object _ApiRepository3 {
             }
         }))
                 .setHeader("order_id", orderId)
-                .setHeader("driver_id", prefs.driverId)
+                .setHeader("driver_id", prefs.getDriverId())
                 .setHeader("status", "2")
                 .send()
     }
 
-    fun fetchMyOrders(callback: ApiCallback<List<StructData>>): AutoCloseable {
+    fun fetchMyOrders(callback: ApiCallback<List<StructData>?>): AutoCloseable {
 
-        return addAuthHeader(HttpRequest("https://app.movers.example/api/all_my_orders", object : BaseCallback<List<StructData>>(callback) {
+        return addAuthHeader(HttpRequest("https://app.movers.example/api/all_my_orders", object : BaseCallback<List<StructData>?>(callback) {
             override fun handleJson(jsonObj: JSONObject) {
                 if (jsonObj.getString("status") == "200") {
                     callback.onSuccess(parseOrders(jsonObj))
@@ -623,7 +623,7 @@ object _ApiRepository3 {
 
                 // When the service-driver switch is off, the response is ignored and the caller
                 // gets null.
-                if (prefs.isServiceDriverSwitch) {
+                if (prefs.isServiceDriverSwitch()) {
                     if (jsonObj.getString("status") == "200") {
                         list = parseOrders(jsonObj)
                     } else if (jsonObj.getString("status") == "407") {
@@ -640,9 +640,9 @@ object _ApiRepository3 {
         })).send()
     }
 
-    fun sendRegistrationId(firebaseToken: String, androidId: String, callback: ApiCallback<Void>): AutoCloseable {
+    fun sendRegistrationId(firebaseToken: String, androidId: String, callback: ApiCallback<Void?>): AutoCloseable {
 
-        return addAuthHeader(HttpRequest("https://app.movers.example/api/set_reg_id", object : BaseCallback<Void>(callback) {
+        return addAuthHeader(HttpRequest("https://app.movers.example/api/set_reg_id", object : BaseCallback<Void?>(callback) {
             override fun handleJson(jsonObj: JSONObject) {
                 if (jsonObj.getString("status") == "200") {
                     // Only status 200 triggers a callback; every other status stays silent.
@@ -721,7 +721,7 @@ object _ApiRepository3 {
      */
     abstract class BaseCallback<T>(private val resultCallback: ApiCallback<T>) : JsonCallback {
         override fun handleError(string: String) {
-            resultCallback.onError(string)
+            resultCallback.notifyError(string)
         }
     }
 

@@ -7,7 +7,7 @@ import com.belleren.android.driver.ReferenceData
 import com.belleren.android.driver.repository.ApiRepository
 import com.belleren.android.driver.setValueSafely
 import com.belleren.android.driver.subscribeSafely
-import com.belleren.android.driver.struct.CarFeature
+import com.belleren.android.driver.models.CarFeature
 import com.belleren.android.driver.struct.CarPlate
 import com.belleren.android.driver.struct.Carrier
 import com.belleren.android.driver.struct.Driver
