@@ -12,6 +12,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Size
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -25,11 +26,12 @@ import com.belleren.android.driver.App
 import com.belleren.android.driver.FileProviderHelper
 import com.belleren.android.driver.R
 import com.belleren.android.driver.observeOnMain
-import com.belleren.android.driver.runSafely
-import com.belleren.android.driver.subscribeBy
 import com.belleren.android.driver.subscribeOnIo
+import com.belleren.android.driver.subscribeVia
+import com.belleren.android.driver.tryOrNull
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
+import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -41,7 +43,7 @@ import kotlin.jvm.JvmOverloads
  * Also it'll handle cropping for the user.
  */
 
-class MyImagePicker(fragment: Fragment) {
+class MyImagePicker(fragment: ActivityResultCaller) {
     private lateinit var context: Context
 
     private var fileCallback: ((File) -> Unit)? = null
@@ -60,12 +62,12 @@ class MyImagePicker(fragment: Fragment) {
             if (result.resultCode == Activity.RESULT_OK && result.data?.extras == null) {
                 cameraFile?.let { fileCallback?.invoke(it) }
             } else {
-                s3.j_2.g {
+                Single.fromCallable {
                     saveBitmapFromResult(result)
                 }
                     .subscribeOnIo()
                     .observeOnMain()
-                    .subscribeBy { file -> fileCallback?.invoke(file!!) }
+                    .subscribeVia { file -> fileCallback?.invoke(file!!) }
             }
         }
 
@@ -86,11 +88,11 @@ class MyImagePicker(fragment: Fragment) {
     }
 
     init {
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        (fragment as LifecycleOwner).lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 // context is set only in onCreate. Any public method called before that throws
                 // UninitializedPropertyAccessException from the lateinit property.
-                context = fragment.requireContext()
+                context = (fragment as? Fragment)?.requireContext() ?: fragment as Context
             }
         })
     }
@@ -186,13 +188,13 @@ class MyImagePicker(fragment: Fragment) {
 
         // CAMERA INTENT
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        runSafely {
+        tryOrNull {
             directory.mkdirs()
             // The temp file must exist before launch, because its content URI is handed to the
             // camera as the output target.
             cameraFile = File.createTempFile(System.currentTimeMillis().toString(), ".jpg", directory)
 
-            val uri = FileProviderHelper.getUriForFile(context, FileProviderHelper.getAuthority(), cameraFile!!)
+            val uri = FileProviderHelper.getFileUri(context, FileProviderHelper.getAuthority(), cameraFile!!)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         }
         cameraLauncher.launch(intent)
@@ -253,8 +255,8 @@ class MyImagePicker(fragment: Fragment) {
         // Only ".heic" is matched, case-insensitively. Other HEIF extensions go straight to
         // delivery.
         if (ext.lowercase(Locale.getDefault()).equals("heic", true)) {
-            HeifConverter.n.a(context).p(file.path).t(".jpg").u(99).r(true)
-                .n { map ->
+            HeifConverter.useContext(context).fromFile(file.path).withOutputFormat(".jpg").withOutputQuality(99).saveResultImage(true)
+                .convert { map ->
                     val imagePath = map["path_to_converted_heic"] as String?
                     imagePath?.let { path ->
                         FileUtils.copyFile(File(path), file)
@@ -288,7 +290,7 @@ class MyImagePicker(fragment: Fragment) {
         private val cacheDir = lazy {
             // externalCacheDir can be null when external storage is unavailable, and the !! then
             // throws on first access.
-            val path = App.getInstance().getAppContext().externalCacheDir!!.path + File.separator + "image_picker"
+            val path = App.getInstance().getContext().externalCacheDir!!.path + File.separator + "image_picker"
             File(path)
         }
 

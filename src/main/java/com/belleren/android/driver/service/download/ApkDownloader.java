@@ -9,15 +9,14 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
 import com.downloader.Progress;
 import com.belleren.android.driver.util.SystemUiUtils;
 
 import java.io.File;
 
-import u0.a_2;
-import u0.b_2;
-import u0.f_2;
-import w2.DefaultValues;
 
 public class ApkDownloader {
 
@@ -45,7 +44,7 @@ public class ApkDownloader {
             try {
                 context.startActivity(intentInstall);
             } catch (ActivityNotFoundException e) {
-                p5.a_2.c(e);
+                timber.log.Timber.e(e);
             }
         } else {
             // When the file is missing, only a toast is shown and no install starts.
@@ -63,7 +62,7 @@ public class ApkDownloader {
     private static Uri getApkUri(Context context, File file) {
         Uri result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            result = FileProvider.h(context, context.getPackageName() + ".provider", file);
+            result = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         } else {
             result = Uri.fromFile(file);
         }
@@ -71,18 +70,18 @@ public class ApkDownloader {
     }
 
     public void download(DownloadListener listener) {
-        f_2.c(context);
-        f_2.b(fileName, directory, url)
-                .a()
-                .C(progress -> reportProgress(listener, progress)).H(new b_2() {
+        PRDownloader.initialize(context);
+        PRDownloader.download(fileName, directory, url)
+                .build()
+                .setOnProgressListener(progress -> reportProgress(listener, progress)).start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         // The path passed on is directory plus url, not directory plus fileName.
                         listener.onDownloadComplete(directory + url);
                     }
 
                     @Override
-                    public void b(a_2 error) {
+                    public void onError(Error error) {
                         listener.onDownloadFailed();
                     }
                 });
@@ -113,7 +112,7 @@ public class ApkDownloader {
             apkDownloader.url = url;
             apkDownloader.context = context;
             apkDownloader.fileName = fileName;
-            apkDownloader.directory = DefaultValues.orDefault(directory, baseDir);
+            apkDownloader.directory = directory != null ? directory : baseDir;
             return apkDownloader;
         }
 

@@ -11,8 +11,8 @@ import com.belleren.android.driver.models.SurveyAnswer
 import com.belleren.android.driver.models.SurveyQuestion
 import com.belleren.android.driver.ui.BindingViewHolder
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.e_2
-import com.warkiz.widget.f_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * Keeps one SurveyAnswer per question at the same index. Row listeners update those answers in
@@ -45,7 +45,7 @@ class SurveyAdapter(qList: List<SurveyQuestion>) : RecyclerView.Adapter<BindingV
         // A row with a non-empty rates list uses the seek bar and any other row uses the text
         // field. The map keeps at most one watcher per EditText, so a recycled field never stacks
         // watchers and drops its watcher when it becomes a seek bar row.
-        if (question.rates != null && question.rates.isNotEmpty()) {
+        if (!question.rates.isNullOrEmpty()) {
             holder.binding.etAnswer.visibility = View.GONE
             if (textWatchers[holder.binding.etAnswer] != null) {
                 holder.binding.etAnswer.removeTextChangedListener(textWatchers.remove(holder.binding.etAnswer))
@@ -55,22 +55,21 @@ class SurveyAdapter(qList: List<SurveyQuestion>) : RecyclerView.Adapter<BindingV
             if (question.rates != null) {
                 // The range runs from the first rate to the last, with one tick per rate. For
                 // example, rates [1, 2, 3, 4, 5] give min 1, max 5 and five ticks.
-                holder.binding.seekBar.setMin(question.rates.first().toFloat())
-                holder.binding.seekBar.setMax(question.rates.last().toFloat())
-                holder.binding.seekBar.setTickCount(question.rates.size)
+                holder.binding.seekBar.setMin(question.rates!!.first().toFloat())
+                holder.binding.seekBar.setMax(question.rates!!.last().toFloat())
+                holder.binding.seekBar.setTickCount(question.rates!!.size)
             }
 
             holder.binding.seekBar.setProgress(0f)
-            holder.binding.seekBar.setOnSeekChangeListener(object : e_2 {
-                override fun a(progress: Float) {}
-                override fun b(seekBar: IndicatorSeekBar) {}
-                override fun c(seekBar: IndicatorSeekBar) {
+            holder.binding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+                override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                     // The answer is looked up at the holder's current position when the drag ends.
                     val ans = answers[holder.adapterPosition]
                     ans.setAnswer(seekBar.progress)
                 }
 
-                override fun d(seekParams: f_2) {}
+                override fun onSeeking(seekParams: SeekParams) {}
             })
         } else {
             holder.binding.seekBar.setOnSeekChangeListener(null)

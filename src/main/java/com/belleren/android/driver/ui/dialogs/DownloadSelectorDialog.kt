@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.belleren.android.driver.R
 import com.belleren.android.driver.databinding.DialogDownloadSelectorBinding
+import com.belleren.android.driver.repository.network.Hosts
 import com.belleren.android.driver.service.download.ServiceDownload
 import com.belleren.android.driver.ui.BaseBottomSheetFragment
 
@@ -28,7 +29,7 @@ class DownloadSelectorDialog : BaseBottomSheetFragment<DialogDownloadSelectorBin
         // The address is passed to ServiceDownload under the "url" extra. With
         // startForegroundService on Android 8 and later, the service must call startForeground
         // shortly after it starts.
-        val intent = Intent(context, ServiceDownload::class.java).putExtra("url", "https://app.example/download")
+        val intent = Intent(context, ServiceDownload::class.java).putExtra("url", Hosts.map("https://app.example/download"))
         ContextCompat.startForegroundService(requireContext(), intent)
         dismiss()
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.models.Wrapper
 import com.belleren.android.driver.ui.BaseViewModel
-import com.belleren.android.driver.update
+import com.belleren.android.driver.setValueOnAnyThread
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -28,10 +28,10 @@ class FragmentViewModel : BaseViewModel() {
      * No matching poster exists for addFragments, so add events never originate here.
      */
     fun postReplaceFragment(fragment: Fragment) {
-        _replaceFragments.update(fragment)
+        _replaceFragments.setValueOnAnyThread(fragment)
     }
 
     fun postShowFragment(fragment: Fragment) {
-        _showFragments.update(fragment)
+        _showFragments.setValueOnAnyThread(fragment)
     }
 }

@@ -84,8 +84,7 @@ abstract class FragmentingActivity<VB: ViewBinding, VM: ViewModel> : BaseActivit
 
     override fun onBackPressed() {
         currentFragment?.let {
-            // A fragment returning true has consumed the back press itself
-            if (it is BaseFragment<*, *> && !it.onBackPressed()) {
+            if (it is BaseFragment<*>) {
                 removeFragment(it)
                 super.onBackPressed()
             }

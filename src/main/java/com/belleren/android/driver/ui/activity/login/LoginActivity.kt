@@ -14,7 +14,7 @@ import com.belleren.android.driver.ui.BaseActivity
 import com.belleren.android.driver.ui.activity.home.HomeActivity
 import com.belleren.android.driver.ui.activity.register.RegisterActivity
 import com.belleren.android.driver.util.KeyboardUtils
-import com.belleren.android.driver.util.toast
+import com.belleren.android.driver.util.SystemUiUtils
 import mumayank.com.airlocationlibrary.AirLocation
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginActivityViewModel>() {
@@ -64,7 +64,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginActivityViewModel>
 
     private fun observeViewModel() {
         viewModel.errorMessage.observe(this) {
-            toast(it)
+            SystemUiUtils.showToast(this, it)
         }
 
         viewModel.loginState.observe(this) {
@@ -157,10 +157,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginActivityViewModel>
         super.onCreate(savedInstanceState)
 
         binding.viewModel = viewModel
-        // Observers are attached before initialize, so state or messages it posts right away are
-        // delivered to this screen.
+        // Observers are attached before the stored session is cleared (the terms link is kept).
         observeViewModel()
-        viewModel.initialize()
+        viewModel.clearKeepingTerms()
         setExitConfirmEnabled(true)
 
         airLocation.start()

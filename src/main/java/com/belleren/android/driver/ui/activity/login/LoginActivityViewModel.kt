@@ -6,13 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.R
-import com.belleren.android.driver.subscribeWithHandlers
+import com.belleren.android.driver.subscribeVia
 import com.belleren.android.driver.enums.LoginState
 import com.belleren.android.driver.models.ApiError
 import com.belleren.android.driver.models.Driver
 import com.belleren.android.driver.models.DriverStatus
 import com.belleren.android.driver.ui.BaseAndroidViewModel
-import s3.j_2
+import io.reactivex.Single
 
 class LoginActivityViewModel(application: Application) : BaseAndroidViewModel(application) {
 
@@ -20,20 +20,20 @@ class LoginActivityViewModel(application: Application) : BaseAndroidViewModel(ap
     val statusMessage = MutableLiveData<String>()
     val loginState = MutableLiveData<LoginState>(LoginState.PHONE)
 
-    private fun getProfileStatus(): j_2<DriverStatus> = networkClient.fetchProfile()
-        .e { d ->
-            prefs.setUserPhone(d.phone)
+    private fun getProfileStatus(): Single<DriverStatus> = getNetworkClient().getDriver()
+        .doOnSuccess { d ->
+            getPrefs().setUserPhone(d.phone)
             // Missing ids are stored as null rather than the string "null".
-            prefs.setDriverId(d.id?.toString())
-            prefs.setUserId(d.userId?.toString())
+            getPrefs().setDriverId(d.id?.toString())
+            getPrefs().setUserId(d.userId?.toString())
 
-            prefs.setUserName(d.firstName ?: "")
-            prefs.setUserFamily(d.lastName)
-            prefs.setUserEmail(d.email)
-            prefs.setUserPhotoUrl(d.avatar ?: "")
+            getPrefs().setUserName(d.firstName ?: "")
+            getPrefs().setUserFamily(d.lastName)
+            getPrefs().setUserEmail(d.email)
+            getPrefs().setUserPhotoUrl(d.avatar ?: "")
         }
         // A NullPointerException falls back to an empty driver with pending status
-        .k {
+        .onErrorReturn {
             // Only a NullPointerException is treated as a not-yet-filled profile; any other error
             // is rethrown and reaches the error handler below.
             when (it) {
@@ -41,11 +41,11 @@ class LoginActivityViewModel(application: Application) : BaseAndroidViewModel(ap
                 else -> throw it
             }
         }
-        .i { it.driverStatus ?: DriverStatus.PENDING }
-        .e {
+        .map { it.driverStatus ?: DriverStatus.PENDING }
+        .doOnSuccess {
             // Only ACCEPT and REJECT map to their own states; PENDING and any other status end as
             // DONE_INACTIVE.
-            loginState.l(
+            loginState.postValue(
                 when (it) {
                     DriverStatus.ACCEPT -> LoginState.DONE_ACTIVE
                     DriverStatus.REJECT -> LoginState.DONE_REJECT
@@ -53,39 +53,38 @@ class LoginActivityViewModel(application: Application) : BaseAndroidViewModel(ap
                 }
             )
         }
-        .c { errorMessage.l(getString(R.string.error_intro)) }
+        .doOnError { errorMessage.postValue(getString(R.string.error_intro)) }
 
 
     private fun requestOtp(phone: String) {
         showLoading()
-        val request = networkClient.requestOtp(phone)
-            .b { hideLoading() }
+        val request = getNetworkClient().sendOtp(phone)
+            .doFinally { hideLoading() }
         addDisposable(
-            subscribeWithHandlers(
-                request,
-                onError = { errorMessage.l(getString(R.string.error_intro)) },
-                onSuccess = { loginState.l(LoginState.OTP) })
+            request.subscribeVia(
+                onError = { errorMessage.postValue(getString(R.string.error_intro)) },
+                onSuccess = { loginState.postValue(LoginState.OTP) })
         )
 
     }
 
     private fun verifyOtp(phone: String, code: String) {
         showLoading()
-        val verification = networkClient.verifyOtp(phone, code)
-        val tokenSaved = verification.e {
-            prefs.token = it!!
-            prefs.setUserPhone(phone)
+        val verification = getNetworkClient().verifyOtp(phone, code)
+        val tokenSaved = verification.doOnSuccess {
+            getPrefs().setToken(it!!)
+            getPrefs().setUserPhone(phone)
         }
-        val errorShown = tokenSaved.c {
+        val errorShown = tokenSaved.doOnError {
             if (it is ApiError)
-                errorMessage.l(it.message)
+                errorMessage.postValue(it.message)
         }
         // The profile is fetched only after the token is saved, so the request carries the new
         // token; an error upstream skips it and only ApiError messages are shown here.
-        val profileRequest = errorShown.f { getProfileStatus() }
-            .b { hideLoading() }
+        val profileRequest = errorShown.flatMap { getProfileStatus() }
+            .doFinally { hideLoading() }
         addDisposable(
-            subscribeWithHandlers(profileRequest)
+            profileRequest.subscribeVia()
         )
     }
 
@@ -99,28 +98,28 @@ class LoginActivityViewModel(application: Application) : BaseAndroidViewModel(ap
     }
 
     fun clearKeepingTerms() {
-        val terms = prefs.terms
+        val terms = getPrefs().getTerms()
         // The terms link is read before clearing and written back so it survives logout.
-        prefs.clear2()
-        prefs.terms = terms
+        getPrefs().clear2()
+        getPrefs().setTerms(terms)
     }
 
     fun openLink(context: Context) {
         // An empty terms link shows an error instead of starting a view intent with an empty URI.
-        if (prefs.terms == "")
-            errorMessage.l(context.getString(R.string.bad_url_help_error))
+        if (getPrefs().getTerms() == "")
+            errorMessage.postValue(context.getString(R.string.bad_url_help_error))
         else {
 
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(prefs.terms)
+                    Uri.parse(getPrefs().getTerms())
                 )
             )
         }
     }
 
     fun resetToPhone() {
-        loginState.l(LoginState.PHONE)
+        loginState.postValue(LoginState.PHONE)
     }
 }

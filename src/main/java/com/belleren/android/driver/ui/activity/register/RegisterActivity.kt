@@ -21,7 +21,7 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
 
     override val bindingInflater: (LayoutInflater) -> ActivityRegisterBinding = ActivityRegisterBinding::inflate
 
-    override val bindingClass = RegisterViewModel::class.java
+    override val viewModelClass = RegisterViewModel::class.java
 
     override fun getContainerView(): View = binding.contentFrame
 
@@ -36,22 +36,22 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
             return when(className) {
                 ProfileFragment::class.java.name -> {
-                    val fragment = ProfileFragment.newInstance(getViewModel().driverData)
+                    val fragment = ProfileFragment.newInstance(viewModel.driverData)
                     fragment.resultLiveData.observe(fragment, Observer {
                         // Only a result whose first value is true moves the flow on; any other
                         // result leaves the current step in place.
                         if (it.first) {
-                            getViewModel().driverData.update(it.second)
+                            viewModel.driverData.update(it.second)
                             showCarProfile()
                         }
                     })
                     fragment
                 }
                 CarProfileFragment::class.java.name -> {
-                    val fragment = CarProfileFragment.newInstance(getViewModel().driverData)
-                    fragment.resultLiveData.observe(fragment, Observer {
+                    val fragment = CarProfileFragment.newInstance(viewModel.driverData)
+                    fragment.resultLiveDataValue.observe(fragment, Observer {
                         if (it.first) {
-                            getViewModel().driverData.update(it.second)
+                            viewModel.driverData.update(it.second)
                             showConfirmDialog()
                         }
                     })
@@ -67,11 +67,11 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
 
     private fun showCarProfile() {
         // The car-profile step replaces the profile step instead of stacking on it.
-        getFragmentingViewModel().postReplaceFragment(fragmentFactory.instantiate(classLoader, CarProfileFragment::class.java.name))
+        viewModel2.postReplaceFragment(fragmentFactory.instantiate(classLoader, CarProfileFragment::class.java.name))
     }
 
     private fun showProfile() {
-        getFragmentingViewModel().postShowFragment(fragmentFactory.instantiate(classLoader, ProfileFragment::class.java.name))
+        viewModel2.postShowFragment(fragmentFactory.instantiate(classLoader, ProfileFragment::class.java.name))
     }
 
     fun showConfirmDialog() {
@@ -94,7 +94,7 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
 
     override fun onBackPressed() {
         // On the profile step a second back press within 4 seconds is needed to leave
-        if (getCurrentFragment() is ProfileFragment && !exitPending) {
+        if (currentFragment is ProfileFragment && !exitPending) {
             exitPending = true
             SystemUiUtils.showToast(activity, getString(R.string.message_exit))
             // The reset runs on a scope not tied to this activity, so it still fires after 4
@@ -113,7 +113,7 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The factory is registered before the first fragment is shown.
-        addBackStackListener(fragmentFactory)
+        setFragmentFactory(fragmentFactory)
         showProfile()
     }
 }

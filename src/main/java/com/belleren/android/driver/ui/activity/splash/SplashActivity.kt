@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import com.belleren.android.driver.R
 import com.belleren.android.driver.databinding.ActivitySplashBinding
-import com.belleren.android.driver.isPermissionGranted
+import com.belleren.android.driver.hasPermission
 import com.belleren.android.driver.enums.LoginState
 import com.belleren.android.driver.ui.BaseActivity
 import com.belleren.android.driver.ui.activity.home.HomeActivity
@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
 
     // --- 3. Observers ---
     private fun hasLocationPermission(): Boolean {
-        return isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+        return hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     private fun observeViewModel() {

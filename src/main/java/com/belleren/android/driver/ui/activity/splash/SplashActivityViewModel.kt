@@ -10,9 +10,9 @@ import com.belleren.android.driver.models.Driver
 import com.belleren.android.driver.models.DriverStatus
 import com.belleren.android.driver.models.StructVersion
 import com.belleren.android.driver.repository.network.ApiCallback
-import com.belleren.android.driver.subscribeSafely
+import com.belleren.android.driver.subscribeVia
 import com.belleren.android.driver.ui.BaseAndroidViewModel
-import p5.a_2
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -22,8 +22,8 @@ import java.io.File
 class SplashActivityViewModel(application: Application) :
     BaseAndroidViewModel(application) {
 
-    val loading: LiveData<Boolean>
-        get() = networkClient.loading
+    /** True when a token is stored: the profile check runs; false sends the driver to login. */
+    val loadingState: LiveData<Boolean> = MutableLiveData(getPrefs().hasToken())
 
     val userName: LiveData<String> = MutableLiveData(App.getInstance().userName)
 
@@ -46,7 +46,7 @@ class SplashActivityViewModel(application: Application) :
     private fun fetchVersion() {
 
             addDisposable(
-                networkClient.getVersion(
+                getNetworkClient().getAppVersion(
                 object : ApiCallback<StructVersion>() {
                     override fun onSuccess(response: StructVersion) {
 
@@ -58,7 +58,7 @@ class SplashActivityViewModel(application: Application) :
 
                             // A failure while storing the terms link is swallowed so it cannot
                             // stop the unauthorized flag already set above.
-                            appPrefs.setTerms(response.termsLink)
+                            getPrefs().setTerms(response.termsLink)
                         } catch (e: Exception) {
                         }
 
@@ -66,7 +66,8 @@ class SplashActivityViewModel(application: Application) :
                     }
 
                     override fun onError(e: Throwable) {
-                        // errors are ignored here
+                        // The splash shows the retry dialog on any title value.
+                        title.value = e.message.orEmpty()
                     }
                 }))
         }
@@ -94,7 +95,7 @@ class SplashActivityViewModel(application: Application) :
             deleteRecursively(getApplication<Application>().cacheDir)
 
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.e(e)
         }
     }
 
@@ -105,18 +106,18 @@ class SplashActivityViewModel(application: Application) :
     fun getProfileStatus() {
 
 
-        addSubscription(
-            networkClient.getDriver()
+        addDisposable(
+            getNetworkClient().getDriver()
             .doOnSuccess {
-                appPrefs.setUserPhone(it.phone)
-                appPrefs.setDriverId(it.id?.toString())
-                appPrefs.setUserId(it.userId?.toString())
+                getPrefs().setUserPhone(it.phone)
+                getPrefs().setDriverId(it.id?.toString())
+                getPrefs().setUserId(it.userId?.toString())
                 // Missing first name and avatar are stored as empty strings, while other fields
                 // pass through as returned.
-                appPrefs.setUserName(it.firstName ?: "")
-                appPrefs.setUserFamily(it.lastName)
-                appPrefs.setUserEmail(it.email)
-                appPrefs.setUserPhotoUrl(it.avatar ?: "")
+                getPrefs().setUserName(it.firstName ?: "")
+                getPrefs().setUserFamily(it.lastName)
+                getPrefs().setUserEmail(it.email)
+                getPrefs().setUserPhotoUrl(it.avatar ?: "")
             }
             .onErrorReturn { t ->
                 // a NullPointerException is treated as a pending driver
@@ -138,13 +139,13 @@ class SplashActivityViewModel(application: Application) :
                 }
             }
             .doOnError { message.value = getString(R.string.error_server) }
-            .subscribeSafely())
+            .subscribeVia())
 
     }
 
     fun checkSurvey() {
         addDisposable(
-            networkClient.getSurveyQuestions(
+            getNetworkClient().getSurveyQuestions(
             object : ApiCallback<List<com.belleren.android.driver.models.SurveyQuestion>?>() {
                 override fun onSuccess(questions: List<com.belleren.android.driver.models.SurveyQuestion>?) {
                     // A null or empty question list means no survey.

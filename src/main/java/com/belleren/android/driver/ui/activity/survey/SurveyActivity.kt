@@ -30,7 +30,7 @@ class SurveyActivity : BaseActivity<ActivitySurveyBinding, SurveyViewModel>() {
         setupRecycler()
         viewModel.questions.observe(this) { questions ->
             if (questions != null && questions.isNotEmpty()) {
-                mAdapter.setItems(questions)
+                mAdapter.setQuestions(questions)
             } else {
                 // The home screen is also where the user lands after submitting, so both paths
                 // clear the task the same way.

@@ -13,11 +13,12 @@ import com.belleren.android.driver.R
 import com.belleren.android.driver.databinding.FragmentCarProfileBinding
 import com.belleren.android.driver.models.CarPlate
 import com.belleren.android.driver.models.Driver
-import com.belleren.android.driver.setLiveValue
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseFragment
 import com.belleren.android.driver.util.MyImagePicker
 import com.belleren.android.driver.util.SystemUiUtils
 import com.squareup.picasso.Picasso
+import imageviewer.ImageViewer
 
 class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBinding>() {
     override val bindingInflater: (LayoutInflater) -> FragmentCarProfileBinding = FragmentCarProfileBinding::inflate
@@ -30,41 +31,41 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
     }
 
     private val viewModel by viewModels<CarProfileFragmentViewModel>(factoryProducer = { CarProfileFragmentViewModel.create(driver) })
-    private val imagePicker = MyImagePicker(fragment)
+    private val imagePicker = MyImagePicker(asFragment)
     private val resultLiveData = MutableLiveData<Pair<Boolean, Driver>>()
     val resultLiveDataValue get() = resultLiveData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.backEvent.observe(fragment) { requireActivity().onBackPressed() }
+        viewModel.getSignalG().observe(asFragment) { requireActivity().onBackPressed() }
         setupSpinnerCarModel()
         setupSpinnerCarFeature()
         setupSpinnerWorkerType()
         setupSpinnerPlate()
-        viewModel.licenseFrontClick.observe(fragment) { setImage(viewModel.licenseFront, true, CARD_SIZE) }
-        viewModel.licenseBackClick.observe(fragment) { setImage(viewModel.licenseBack, true, CARD_SIZE) }
-        viewModel.carIdFrontClick.observe(fragment) { setImage(viewModel.carIdFront, true) }
-        viewModel.carIdBackClick.observe(fragment) { setImage(viewModel.carIdBack, true) }
-        viewModel.idCardFrontClick.observe(fragment) { setImage(viewModel.idCardFront, true, CARD_SIZE) }
-        viewModel.idCardBackClick.observe(fragment) { setImage(viewModel.idCardBack, true, CARD_SIZE) }
-        viewModel.saveClick.observe(fragment) {
+        viewModel.getSignalA().observe(asFragment) { setImage(viewModel.getLicenseFront(), true, CARD_SIZE) }
+        viewModel.getSignalB().observe(asFragment) { setImage(viewModel.getLicenseBack(), true, CARD_SIZE) }
+        viewModel.getSignalC().observe(asFragment) { setImage(viewModel.getCarIdFront(), true) }
+        viewModel.getSignalD().observe(asFragment) { setImage(viewModel.getCarIdBack(), true) }
+        viewModel.getSignalE().observe(asFragment) { setImage(viewModel.getIdCardFront(), true, CARD_SIZE) }
+        viewModel.getSignalF().observe(asFragment) { setImage(viewModel.getIdCardBack(), true, CARD_SIZE) }
+        viewModel.getSignalH().observe(asFragment) {
             // Nothing is sent while any visible field fails; the plate pieces are read from the
             // text views at click time, not from plateLive.
             if (isFormValid())
-                viewModel.saveProfile(CarPlate(
+                viewModel.updateProfileOnServer(CarPlate(
                     binding.plateItem.tvStart.text.toString(),
                     binding.plateItem.tvChar.text.toString(),
                     binding.plateItem.tvMiddle.text.toString(),
                     binding.plateItem.tvEnd.text.toString()
                 ))
         }
-        viewModel.loadingLive.observe(fragment) { isLoading ->
-            SystemUiUtils.showToast(requireContext(), getString(if (isLoading) R.string.please_wait else R.string.data_saved))
-            // Every loading change is republished with the current driver, so listeners see both
-            // the start (true) and the end (false) of a save; the !! makes this throw if
+        viewModel.getLoadingLive().observe(asFragment) { isLoading ->
+            // The view model posts true once the driver is saved and false when saving failed.
+            SystemUiUtils.showToast(requireContext(), getString(if (isLoading) R.string.data_saved else R.string.please_wait))
+            // Every change is republished with the current driver; the !! makes this throw if
             // driverLive has no value yet.
-            resultLiveDataValue.setLiveValue(Pair(isLoading, viewModel.driverLive.value!!))
+            resultLiveDataValue.setValueOnAnyThread(Pair(isLoading, viewModel.getDriverLive().value!!))
         }
     }
 
@@ -78,8 +79,8 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
         )
         chks.forEachIndexed { position, checkBox ->
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                val carFeature = viewModel.carFeatures.value!![position]
-                val selectedList = viewModel.selectedOrderTypes.value?.toMutableList() ?: mutableListOf()
+                val carFeature = viewModel.getCarFeatures().value!![position]
+                val selectedList = viewModel.getSelectedOrderTypes().value?.toMutableList() ?: mutableListOf()
                 val findFeature = selectedList.find { it.id == carFeature.id }
                 if (isChecked) {
                     // A feature already present is not added twice, so re-checking a box cannot
@@ -91,12 +92,12 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
                 // Writing back to selectedOrderTypes fires the observer below, which re-sets every
                 // box from the list; setting a box to the state it already has does not call its
                 // listener again, so this does not loop.
-                viewModel.selectedOrderTypes.setLiveValue(selectedList)
+                viewModel.getSelectedOrderTypes().setValueOnAnyThread(selectedList)
             }
         }
-        viewModel.selectedOrderTypes.observe(fragment) { selectedOrderTypes ->
+        viewModel.getSelectedOrderTypes().observe(asFragment) { selectedOrderTypes ->
             chks.forEachIndexed { index, materialCheckBox ->
-                val carFeature = viewModel.carFeatures.value!![index]
+                val carFeature = viewModel.getCarFeatures().value!![index]
                 // A null list leaves every box unchecked.
                 val isSelected = selectedOrderTypes?.find { it.id == carFeature.id } != null
                 materialCheckBox.isChecked = isSelected
@@ -106,12 +107,12 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
 
     private fun setupSpinnerWorkerType() {
         binding.spinnerWorkerType.also { spinner ->
-            viewModel.workerTypeList.observe(fragment) { workerTypes ->
+            viewModel.getWorkerTypeList().observe(asFragment) { workerTypes ->
                 spinner.setOnClickListener { view ->
                     showPopupMenu(view, workerTypes.map { it.nameFa }) {
                         // Selection is matched back by display name, so two types sharing a nameFa
                         // resolve to the first one.
-                        viewModel.selectedWorkerType.setLiveValue(workerTypes.find { workerType -> workerType.nameFa == it })
+                        viewModel.getSelectedWorkerType().value = workerTypes.find { workerType -> workerType.nameFa == it }
                     }
                 }
             }
@@ -133,11 +134,11 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
         val spinner = binding.spinnerCarrierType
         // Like the worker type picker, the listener is rebound on each new carrier list and the
         // chosen name is matched back to the first carrier with that name.
-        viewModel.carrierList.observe(fragment) { carModels ->
+        viewModel.getCarrierList().observe(asFragment) { carModels ->
             spinner.setOnClickListener { textView ->
                 showPopupMenu(textView, carModels.map { it.name }) {
                     spinner.error = null
-                    viewModel.selectedCarrier.setLiveValue(carModels.find { carrier -> carrier.name == it })
+                    viewModel.getSelectedCarrier().value = carModels.find { carrier -> carrier.name == it }
                 }
             }
         }
@@ -165,25 +166,25 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
         }
 
         val carrierPickerView = binding.spinnerCarrierType
-        if (binding.lytSpinnerCarrierType.isVisible && viewModel.selectedCarrier.value == null) {
+        if (binding.lytSpinnerCarrierType.isVisible && viewModel.getSelectedCarrier().value == null) {
             requestFocusIfFirst(carrierPickerView)
             formIsValid = false
             carrierPickerView.error = getText(R.string.select_car)
         }
 
         // Missing features are reported by toast, with no error on a view and no focus change.
-        if (binding.tvCarFeaturesLabel.isVisible && viewModel.selectedOrderTypes.value.isNullOrEmpty()) {
+        if (binding.tvCarFeaturesLabel.isVisible && viewModel.getSelectedOrderTypes().value.isNullOrEmpty()) {
             SystemUiUtils.showToast(requireContext(), getString(R.string.car_features_are_required))
             formIsValid = false
         }
 
         val workerTypePickerView = binding.spinnerWorkerType
-        if (binding.lytSpinnerWorkerType.isVisible && viewModel.selectedWorkerType.value == null) {
+        if (binding.lytSpinnerWorkerType.isVisible && viewModel.getSelectedWorkerType().value == null) {
             requestFocusIfFirst(workerTypePickerView)
             formIsValid = false
             workerTypePickerView.error = getText(R.string.required_field)
         }
-        val plateLive = viewModel.plateLive.value
+        val plateLive = viewModel.getPlateLive().value
         if (binding.lytPlateField.isVisible && (plateLive == null || !plateLive.isValid())) {
             requestFocusIfFirst(binding.plateItem.tvStart)
             formIsValid = false
@@ -192,32 +193,32 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
 
         // Image checks run only while everything else is valid, so at most one missing-image toast
         // is shown, in the order license, car id, id card.
-        if (binding.itemLicenseFront.root.isVisible && (viewModel.licenseFront.value.isNullOrBlank()) && formIsValid) {
+        if (binding.itemLicenseFront.root.isVisible && (viewModel.getLicenseFront().value.isNullOrBlank()) && formIsValid) {
             SystemUiUtils.showToast(requireContext(), getString(R.string.car_license_front_image_is_required))
             formIsValid = false
         }
 
-        if (binding.itemLicenseBack.root.isVisible && (viewModel.licenseBack.value.isNullOrBlank()) && formIsValid) {
+        if (binding.itemLicenseBack.root.isVisible && (viewModel.getLicenseBack().value.isNullOrBlank()) && formIsValid) {
             SystemUiUtils.showToast(requireContext(), getString(R.string.car_license_back_image_is_required))
             formIsValid = false
         }
 
-        if (binding.itemCarIdFront.root.isVisible && (viewModel.carIdFront.value.isNullOrBlank()) && formIsValid) {
+        if (binding.itemCarIdFront.root.isVisible && (viewModel.getCarIdFront().value.isNullOrBlank()) && formIsValid) {
             SystemUiUtils.showToast(requireContext(), getString(R.string.car_id_front_image_is_required))
             formIsValid = false
         }
 
-        if (binding.itemCarIdBack.root.isVisible && (viewModel.carIdBack.value.isNullOrBlank()) && formIsValid) {
+        if (binding.itemCarIdBack.root.isVisible && (viewModel.getCarIdBack().value.isNullOrBlank()) && formIsValid) {
             SystemUiUtils.showToast(requireContext(), getString(R.string.car_id_back_image_is_required))
             formIsValid = false
         }
 
-        if (binding.itemIdCardFront.root.isVisible && (viewModel.idCardFront.value.isNullOrBlank()) && formIsValid) {
+        if (binding.itemIdCardFront.root.isVisible && (viewModel.getIdCardFront().value.isNullOrBlank()) && formIsValid) {
             SystemUiUtils.showToast(requireContext(), getString(R.string.id_card_front_image_is_required))
             formIsValid = false
         }
 
-        if (binding.itemIdCardBack.root.isVisible && (viewModel.idCardBack.value.isNullOrBlank()) && formIsValid) {
+        if (binding.itemIdCardBack.root.isVisible && (viewModel.getIdCardBack().value.isNullOrBlank()) && formIsValid) {
             SystemUiUtils.showToast(requireContext(), getString(R.string.id_card_back_image_is_required))
             formIsValid = false
         }
@@ -228,25 +229,25 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
     private fun setImage(liveData: MutableLiveData<String>, memoryStoragePermission: Boolean, size: Size? = null) {
         // An accepted driver can only view the stored image; nothing is shown if that image is
         // unset. Otherwise the picker is opened to replace it.
-        if (viewModel.driver.driverStatus?.isAccept == true) {
+        if (viewModel.getDriver().driverStatus?.isAccept() == true) {
             liveData.value?.let {
                 showImagePicker(it, null)
             }
         } else {
             // CARD_SIZE (86 by 54) is passed only for the license and id card images; the car id
             // images are picked with no size.
-            imagePicker.setImage(memoryStoragePermission, size) { selectedImageFile ->
-                viewModel.clearImage()
-                liveData.setLiveValue(selectedImageFile.path)
+            imagePicker.showPickerDialog(memoryStoragePermission, size) { selectedImageFile ->
+                liveData.setValueOnAnyThread(selectedImageFile.path)
                 // The result of this comparison is not used
-                liveData == viewModel.licenseFront
+                liveData == viewModel.getLicenseFront()
             }
         }
     }
 
     private fun showImagePicker(imagePath: String, imageView: ImageView? = null) {
-        P2.a_2.a_3(context, arrayOf(imagePath)) { imageView, image ->
+        ImageViewer.Builder<String>(context, arrayOf(imagePath)) { imageView, image ->
             Picasso.get().load(image).into(imageView)
-        }.g(2131034153).h(false).b(true).a(true).i(imageView).d()
+        }.withBackgroundColorResource(R.color.black_gray).withHiddenStatusBar(false).allowZooming(true)
+            .allowSwipeToDismiss(true).withTransitionFrom(imageView).show()
     }
 }

@@ -10,13 +10,13 @@ import com.belleren.android.driver.models.Carrier
 import com.belleren.android.driver.models.Driver
 import com.belleren.android.driver.models.WorkerType
 import com.belleren.android.driver.repository.Catalogs
-import com.belleren.android.driver.subscribeWithDefaults
+import com.belleren.android.driver.setValueOnAnyThread
+import com.belleren.android.driver.subscribeVia
 import com.belleren.android.driver.ui.BaseViewModel
-import com.belleren.android.driver.updateValue
 
 import java.io.File
 
-import p5.a_2
+import timber.log.Timber
 
 class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() {
     private enum class State {
@@ -63,9 +63,9 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
     private val signalH = MutableLiveData<Void>()
 
     init {
-        stateLive.l(State.ENTERING)
+        stateLive.postValue(State.ENTERING)
         // The loading indicator is tied to SENDING alone. ENTERING and ERROR both hide it.
-        observe(stateLive) { state ->
+        observeUntilCleared(stateLive) { state ->
             if (state == State.SENDING)
                 showLoading()
             else
@@ -73,65 +73,65 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
         }
 
         // Spread the edited driver copy into the individual form fields
-        observe(driverLive) {
+        observeUntilCleared(driverLive) {
             // The carrier is matched by id against the catalog list so the selection is the list's
             // own instance. A carrier missing from the catalog, or a driver with no carrier, gives
             // null.
-            selectedCarrier.l(it.carrier?.let { carrier ->
+            selectedCarrier.postValue(it.carrier?.let { carrier ->
                 carrierList.value!!.firstOrNull {
                     it.id == carrier.id
                 }
             })
-            selectedOrderTypes.l(it.orderTypes)
+            selectedOrderTypes.postValue(it.orderTypes)
             // A driver without a plate still gets an empty CarPlate, so plateLive holds a non-null
             // value here.
-            plateLive.l(it.plate ?: CarPlate())
+            plateLive.postValue(it.plate ?: CarPlate())
             // Worker type follows the same rule: it is matched by id in the catalog, and is null
             // when absent.
-            selectedWorkerType.l(it.workerType?.let { worker ->
+            selectedWorkerType.postValue(it.workerType?.let { worker ->
                 workerTypeList.value!!.firstOrNull {
                     it.id == worker.id
                 }
             })
-            licenseFront.l(it.licenseFront)
-            licenseBack.l(it.licenseBack)
-            carIdFront.l(it.carIdFront)
-            carIdBack.l(it.carIdBack)
-            idCardFront.l(it.idCardFront)
-            idCardBack.l(it.idCardBack)
+            licenseFront.postValue(it.licenseFront)
+            licenseBack.postValue(it.licenseBack)
+            carIdFront.postValue(it.carIdFront)
+            carIdBack.postValue(it.carIdBack)
+            idCardFront.postValue(it.idCardFront)
+            idCardBack.postValue(it.idCardBack)
         }
 
         // Each field writes back into the Driver held by driverLive by changing its properties. It
         // does not replace the value, so these writes do not trigger the spreading observer above
         // again.
-        observe(selectedCarrier) {
+        observeUntilCleared(selectedCarrier) {
             driverLive.value!!.carrier = it
         }
-        observe(selectedOrderTypes) {
-            driverLive.value!!.orderTypes = it
+        observeUntilCleared(selectedOrderTypes) {
+            driverLive.value!!.orderTypes = it?.toMutableList()
         }
-        observe(plateLive) {
+        observeUntilCleared(plateLive) {
             driverLive.value!!.plate = it
         }
-        observe(selectedWorkerType) {
+        observeUntilCleared(selectedWorkerType) {
             driverLive.value!!.workerType = it
         }
-        observe(licenseFront) {
+        observeUntilCleared(licenseFront) {
             driverLive.value!!.licenseFront = it
         }
-        observe(licenseBack) {
+        observeUntilCleared(licenseBack) {
             driverLive.value!!.licenseBack = it
         }
-        observe(carIdFront) {
+        observeUntilCleared(carIdFront) {
             driverLive.value!!.carIdFront = it
         }
-        observe(carIdBack) {
+        observeUntilCleared(carIdBack) {
             driverLive.value!!.carIdBack = it
         }
-        observe(idCardFront) {
+        observeUntilCleared(idCardFront) {
             driverLive.value!!.idCardFront = it
         }
-        observe(idCardBack) {
+        observeUntilCleared(idCardBack) {
             driverLive.value!!.idCardBack = it
         }
     }
@@ -144,41 +144,38 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
             File(it)
         }
         if (file?.exists() == true) {
-            stateLive.l(State.SENDING)
-            val request = getRepository().uploadAvatar(file)
-                .e {
+            stateLive.postValue(State.SENDING)
+            val request = schedulerProvider.uploadImage(file)
+                .doOnSuccess {
                     // After the upload, the server copy is fetched so the local driver matches it.
                     getProfileFromServer()
-                    loadingLive.l(true)
+                    loadingLive.postValue(true)
                 }
                 .doOnError {
-                    loadingLive.l(false)
-                    stateLive.l(State.ERROR)
+                    loadingLive.postValue(false)
+                    stateLive.postValue(State.ERROR)
                 }
-            addDisposable(subscribeWithDefaults(request))
+            disposeOnCleared(request.subscribeVia())
         }
     }
 
     private fun getProfileFromServer() {
-        stateLive.l(State.SENDING)
-        val request = getRepository().getProfile()
-            .e {
+        stateLive.postValue(State.SENDING)
+        val request = schedulerProvider.getDriver()
+            .doOnSuccess {
                 // The server profile is merged into the original driver first. A fresh copy is
                 // then published rather than the mutated one, so driverLive observers run and
                 // every form field is refilled.
                 driver.update(it!!)
                 val newDriver = Driver()
                 newDriver.update(driver)
-                updateValue(
-                    driverLive,
-                    newDriver
-                )
-                stateLive.l(State.ENTERING)
+                driverLive.setValueOnAnyThread(newDriver)
+                stateLive.postValue(State.ENTERING)
             }
             .doOnError {
-                stateLive.l(State.ERROR)
+                stateLive.postValue(State.ERROR)
             }
-        addDisposable(subscribeWithDefaults(request))
+        disposeOnCleared(request.subscribeVia())
     }
 
     /**
@@ -186,7 +183,7 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
      * from their fields so the request carries their latest values.
      */
     fun updateProfileOnServer(carPlate: CarPlate) {
-        stateLive.l(State.SENDING)
+        stateLive.postValue(State.SENDING)
         var currentDriver = driverLive.value!!
         currentDriver.plate = carPlate
         currentDriver.licenseFront = licenseFront.value
@@ -201,20 +198,20 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
         val isUpdate = driver.id != null
         val updater =
             if (isUpdate) {
-                getRepository().updateProfile(currentDriver)
+                schedulerProvider.updateDriverProfile(currentDriver)
             }
             else {
-                getRepository().registerDriver(currentDriver)
+                schedulerProvider.sendDriverInfo(currentDriver)
             }
         val request = updater
-            .e {
+            .doOnSuccess {
                 // The avatar goes up only after the profile call succeeds. Both paths end by
                 // fetching the profile again, so the form shows what the server stored.
                 if (currentDriver.mustUploadAvatar())
                     updateProfileAvatarOnServer()
                 else {
                     getProfileFromServer()
-                    loadingLive.l(true)
+                    loadingLive.postValue(true)
                 }
             }
             .doOnError {
@@ -224,47 +221,47 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
                     // mobile number apart from other registration failures.
                     val message = it.message?.trim()
                     if (message?.contains("mobile already exists") == true) {
-                        a_2.a.f("REG_ERR").a("updateProfileOnServer: mobile already exists")
+                        Timber.tag("REG_ERR").d("updateProfileOnServer: mobile already exists")
                     }
                 }
                 // Every failure leaves the form in ERROR, whether it is an update or a
                 // registration.
-                loadingLive.l(false)
-                stateLive.l(State.ERROR)
+                loadingLive.postValue(false)
+                stateLive.postValue(State.ERROR)
             }
-        addDisposable(subscribeWithDefaults(request))
+        disposeOnCleared(request.subscribeVia())
     }
 
-    fun clearSignalA() {
-        signalA.l(null)
+    fun onLicenseFrontClick() {
+        signalA.postValue(null)
     }
 
-    fun clearSignalB() {
-        signalE.l(null)
+    fun onLicenseBackClick() {
+        signalB.postValue(null)
     }
 
-    fun clearSignalC() {
-        signalC.l(null)
+    fun onCarIdFrontClick() {
+        signalC.postValue(null)
     }
 
-    fun clearSignalD() {
-        signalD.l(null)
+    fun onCarIdBackClick() {
+        signalD.postValue(null)
     }
 
-    fun clearSignalE() {
-        signalB.l(null)
+    fun onIdCardFrontClick() {
+        signalE.postValue(null)
     }
 
-    fun clearSignalF() {
-        signalG.l(null)
+    fun onIdCardBackClick() {
+        signalF.postValue(null)
     }
 
-    fun clearSignalG() {
-        signalF.l(null)
+    fun onCancelClick() {
+        signalG.postValue(null)
     }
 
-    fun clearSignalH() {
-        signalH.l(null)
+    fun onSaveClick() {
+        signalH.postValue(null)
     }
 
     companion object {

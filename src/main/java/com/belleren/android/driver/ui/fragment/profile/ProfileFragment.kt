@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.R
 import com.belleren.android.driver.databinding.FragmentDriverProfileBinding
-import com.belleren.android.driver.emit
+import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.models.City
 import com.belleren.android.driver.models.Driver
 import com.belleren.android.driver.models.Province
@@ -31,11 +31,11 @@ class ProfileFragment(driver: Driver) : BaseFragment<FragmentDriverProfileBindin
         FragmentDriverProfileBinding::inflate
 
     private val viewModel: ProfileFragmentViewModel by viewModels {
-        ProfileFragmentViewModel.provideFactory(
+        ProfileFragmentViewModel.creatorFor(
             driver
         )
     }
-    private val imagePicker = MyImagePicker(fragment)
+    private val imagePicker = MyImagePicker(asFragment)
 
     val resultLiveData: MutableLiveData<Pair<Boolean, Driver>> = MutableLiveData()
 
@@ -48,21 +48,21 @@ class ProfileFragment(driver: Driver) : BaseFragment<FragmentDriverProfileBindin
         setupSpinnerProvince()
         setupSpinnerCity()
 
-        viewModel.backEvent
-            .observe(fragment) {
+        viewModel.logoutEvent
+            .observe(asFragment) {
                 requireActivity().onBackPressed()
             }
-        viewModel.pickAvatarEvent
-            .observe(fragment) {
+        viewModel.avatarEvent
+            .observe(asFragment) {
                 // The picked image goes through imageSize, a fixed 1:1 size, before its path is
                 // uploaded as the avatar.
-                imagePicker.pickImage(true, imageSize) {
-                    viewModel.uploadAvatar(it.path)
+                imagePicker.showPickerDialog(true, imageSize) {
+                    viewModel.updateAvatar(it.path)
                 }
             }
 
         viewModel.submitEvent
-            .observe(fragment) {
+            .observe(asFragment) {
                 // The profile is saved only when every check passes. If any check fails, the
                 // errors stay on screen and nothing is sent.
                 if (validateForm()) {
@@ -71,16 +71,16 @@ class ProfileFragment(driver: Driver) : BaseFragment<FragmentDriverProfileBindin
             }
 
         viewModel.saveResult
-            .observe(fragment) {
-                // This assumes driver always holds a value once a save result arrives. If it is
+            .observe(asFragment) {
+                // This assumes driverData always holds a value once a save result arrives. If it is
                 // null, this throws.
-                resultLiveData.emit(Pair(it, viewModel.driver.value!!))
+                resultLiveData.setValueOnAnyThread(Pair(it, viewModel.driverData.value!!))
             }
     }
 
     private fun validateForm(): Boolean {
         var isFormValid = true
-        if (binding.cardAvatar.isVisible && viewModel.driver.value?.avatar.isNullOrEmpty()) {
+        if (binding.cardAvatar.isVisible && viewModel.driverData.value?.avatar.isNullOrEmpty()) {
             // markError returns false whatever it is given, so validation keeps checking every
             // field and marks each failure. Focus only goes to the first invalid view, because
             // isFormValid is still true only for that one.
@@ -146,14 +146,14 @@ class ProfileFragment(driver: Driver) : BaseFragment<FragmentDriverProfileBindin
 
     private fun setupSpinnerCity() {
         val spinner = binding.spinnerCity
-        viewModel.cities.observe(fragment) { cities ->
+        viewModel.cities.observe(asFragment) { cities ->
             spinner.setOnClickListener { view ->
                 KeyboardUtils.hideKeyboard(requireActivity())
                 // A null city list shows an empty menu instead of failing. Each new emission
                 // replaces the click listener, so the menu always lists the latest cities.
                 showPopupMenu(view, cities?.map { city -> city.name } ?: listOf()) {
                     spinner.error = null
-                    viewModel.selectedCity.emit(
+                    viewModel.selectedCity.setValueOnAnyThread(
                         cities?.firstOrNull { city -> city.province.id == viewModel.selectedProvince.value!!.id && city.name == it }
                     )
                 }
@@ -163,14 +163,14 @@ class ProfileFragment(driver: Driver) : BaseFragment<FragmentDriverProfileBindin
 
     private fun setupSpinnerProvince() {
         val spinner = binding.spinnerProvince
-        viewModel.provinces.observe(fragment) { provinces ->
+        viewModel.provinces.observe(asFragment) { provinces ->
             spinner.setOnClickListener { view ->
                 KeyboardUtils.hideKeyboard(requireActivity())
                 // Unlike cities, a null province list throws here. The list is captured when the
                 // observer runs, so later emissions swap the listener.
                 showPopupMenu(view, provinces!!.map { province -> province.name }) {
                     spinner.error = null
-                    viewModel.selectedProvince.emit(
+                    viewModel.selectedProvince.setValueOnAnyThread(
                         provinces.firstOrNull { province -> province.name == it }
                     )
                 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.belleren.android.driver.models.City
 import com.belleren.android.driver.models.Driver
 import com.belleren.android.driver.models.Province
-import com.belleren.android.driver.setLiveValue
-import com.belleren.android.driver.subscribeSafely
+import com.belleren.android.driver.setValueOnAnyThread
+import com.belleren.android.driver.subscribeVia
 import com.belleren.android.driver.ui.BaseViewModel
 
 class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
@@ -28,6 +28,10 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
     val provinceEvent = MutableLiveData<Void>()
     val avatarEvent = MutableLiveData<Void>()
     val logoutEvent = MutableLiveData<Boolean>()
+    val submitEvent = MutableLiveData<Void>()
+
+    /** This step only collects the form; the car step sends the whole driver to the server. */
+    val saveResult = MutableLiveData<Boolean>()
 
     init {
         state.value = State.ENTERING
@@ -47,9 +51,8 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         state.value = State.SENDING
 
         disposeOnCleared(
-            subscribeSafely(
 
-                schedulerProvider.getProfile()
+                schedulerProvider.getDriver()
                     .onErrorReturn {
                         // Only fall back to the given driver while no profile name is known yet
                         if (driver.fullName.isNotEmpty()) throw it
@@ -60,7 +63,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
 
                         // A fresh copy is set so observers get a new instance and edits to
                         // driverData never touch the driver itself.
-                        setLiveValue(driverData, Driver().also { driverLambda ->
+                        driverData.setValueOnAnyThread(Driver().also { driverLambda ->
                             driverLambda.update(driver)
                         })
 
@@ -77,7 +80,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
                         // driver was used.
                         getProvincesFromServer()
                     }
-            )
+                    .subscribeVia()
         )
     }
 
@@ -90,12 +93,20 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         provinceEvent.value = null
     }
 
-    fun triggerAvatarEvent() {
+    fun onAvatarClick() {
         avatarEvent.value = null
     }
 
-    fun triggerLogoutEvent() {
+    fun onCancelClick() {
         logoutEvent.value = true
+    }
+
+    fun onSaveClick() {
+        submitEvent.value = null
+    }
+
+    fun saveProfile() {
+        saveResult.value = true
     }
 
     private fun getProvincesFromServer() =
@@ -104,7 +115,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
                 state.value = State.SENDING
             }
             .doOnSuccess {
-                setLiveValue(provinces, it)
+                provinces.setValueOnAnyThread(it)
                 state.value = State.ENTERING
             }
             .doOnError {
@@ -126,8 +137,8 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         val selectedCityId = selectedCity.value?.id?.takeIf { it > 0 }
 
         if (driverCityId != selectedCityId) {
-            setLiveValue(selectedCity, driver.city)
-            setLiveValue(selectedProvince, driver.city?.province)
+            selectedCity.setValueOnAnyThread(driver.city)
+            selectedProvince.setValueOnAnyThread(driver.city?.province)
         }
     }
 
@@ -136,7 +147,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         // The city is kept when it already belongs to the new province, so the city set together
         // with its province in onDriverChanged survives.
         if (selectedCityProvinceId != province?.id) {
-            setLiveValue(selectedCity, null)
+            selectedCity.setValueOnAnyThread(null)
         }
 
         if (province != null) {
@@ -155,27 +166,26 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         // Only non-empty lists are cached, so a province whose cities came back empty is requested
         // again.
         if (citiesByProvince[province]?.isNotEmpty() == true) {
-            setLiveValue(cities, citiesByProvince[province])
+            cities.setValueOnAnyThread(citiesByProvince[province]!!)
             return
         }
 
-        setLiveValue(cities, emptyList())
+        cities.setValueOnAnyThread(emptyList())
         state.value = State.SENDING
 
         // For province id -1 the city list is cleared but no request is made.
         if (province.id != -1) {
             disposeOnCleared(
-                subscribeSafely(
                     schedulerProvider.getCities(province)
                         .doOnSuccess { result ->
                             citiesByProvince[province] = result
-                            setLiveValue(cities, result)
+                            cities.setValueOnAnyThread(result)
                             state.value = State.ENTERING
                         }
                         .doOnError {
                             state.value = State.ERROR
                         }
-                )
+                        .subscribeVia()
             )
         }
     }
@@ -184,7 +194,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         driverData.value?.avatar = path
 
         // Setting the same instance again notifies observers after the in-place change above.
-        setLiveValue(driverData, driverData.value!!)
+        driverData.setValueOnAnyThread(driverData.value!!)
     }
 
     private enum class State {
