@@ -18,8 +18,8 @@ public abstract class ActivityAccountancyBinding extends ViewDataBinding {
         android.widget.Button secondButton,
         android.widget.Button thirdButton,
         android.widget.Button fourthButton,
-        android.widget.EditText inputField,
-        com.google.android.flexbox.FlexboxLayout chipsLayout,
+        android.widget.EditText etAmount,
+        com.google.android.flexbox.FlexboxLayout flexGateways,
         GatewayListBinding leftItem,
         GatewayListBinding rightItem,
         android.widget.ImageView leftIcon,
@@ -35,8 +35,8 @@ public abstract class ActivityAccountancyBinding extends ViewDataBinding {
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         this.fourthButton = fourthButton;
-        this.inputField = inputField;
-        this.chipsLayout = chipsLayout;
+        this.etAmount = etAmount;
+        this.flexGateways = flexGateways;
         this.leftItem = leftItem;
         this.rightItem = rightItem;
         this.leftIcon = leftIcon;
@@ -57,16 +57,16 @@ public abstract class ActivityAccountancyBinding extends ViewDataBinding {
         @androidx.annotation.NonNull
         public final android.widget.Button fourthButton;
         @androidx.annotation.NonNull
-        public final android.widget.EditText inputField;
+        public final android.widget.EditText etAmount;
         @androidx.annotation.NonNull
-        public final com.google.android.flexbox.FlexboxLayout chipsLayout;
+        public final com.google.android.flexbox.FlexboxLayout flexGateways;
     @NonNull
     public final GatewayListBinding leftItem;
     @NonNull
     public final GatewayListBinding rightItem;
     // variables
     @Bindable
-    protected com.belleren.android.driver.ui.activity.accountancy.AccountancyViewModel mViewModel;
+    protected com.belleren.android.driver.ui.activity.accountancy.AccountancyViewModel viewModel;
         @androidx.annotation.NonNull
         public final android.widget.ImageView leftIcon;
         @androidx.annotation.NonNull
@@ -77,6 +77,11 @@ public abstract class ActivityAccountancyBinding extends ViewDataBinding {
         public final android.widget.LinearLayout listLayout;
         @androidx.annotation.NonNull
         public final android.widget.ProgressBar progressBar;
+    @Nullable
+    public com.belleren.android.driver.ui.activity.accountancy.AccountancyViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     public abstract void setViewModel(@Nullable com.belleren.android.driver.ui.activity.accountancy.AccountancyViewModel ViewModel);
 

@@ -319,6 +319,18 @@ public class ActivityAccountancyBindingImpl extends ActivityAccountancyBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((AccountancyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -378,7 +390,7 @@ public class ActivityAccountancyBindingImpl extends ActivityAccountancyBinding i
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
         this.fourthButton.setTag(null);
-        this.chipsLayout.setTag(null);
+        this.flexGateways.setTag(null);
         setContainedBinding(leftItem);
         setContainedBinding(rightItem);
         this.leftIcon.setTag(null);

@@ -57,6 +57,11 @@ public abstract class ActivityAllMessagesBinding extends ViewDataBinding {
                 ,
                 null, false, component);
     }
+    @Nullable
+    public AllMessagesActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     public abstract void setViewModel(@Nullable AllMessagesActivityViewModel ViewModel);
 }

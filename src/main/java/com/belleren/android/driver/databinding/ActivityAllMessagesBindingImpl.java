@@ -132,6 +132,18 @@ public class ActivityAllMessagesBindingImpl extends ActivityAllMessagesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((AllMessagesActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

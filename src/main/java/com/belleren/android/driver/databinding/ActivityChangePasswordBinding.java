@@ -46,7 +46,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   public final ProgressBar fragmentSetNewPasswordProgressBar;
 
   @Bindable
-  protected ChangePasswordActivityViewModel mViewModel;
+  protected ChangePasswordActivityViewModel viewModel;
 
   /**
    * Parameters must stay in the same order the subclass passes them; three of them share a type,
@@ -71,6 +71,11 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   /**
    * Passing null is allowed; bound expressions then take their null defaults.
    */
+    @Nullable
+    public ChangePasswordActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setViewModel(
       @Nullable ChangePasswordActivityViewModel viewModel);
 

@@ -67,10 +67,10 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             , (ProgressBar) bindings[2]
             );
         // Clears the tags that the binding lookup used, so these views start with no tag.
-        this.showPasswordIcon.setTag(null);
+        this.changePasswordHideShowIcon.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.progressBar.setTag(null);
+        this.fragmentSetNewPasswordProgressBar.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -83,6 +83,18 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((ChangePasswordActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -144,8 +156,8 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         if (viewModelFlagDirty != 0) {
             LiveData<Boolean> viewModelFlag;
             if (viewModel != null) {
-                // read viewModel.flag
-                viewModelFlag = viewModel.getFlag();
+                // read viewModel.loading
+                viewModelFlag = viewModel.getLoading();
             } else {
                 viewModelFlag = null;
             }
@@ -160,8 +172,8 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
 
         if (viewModelFlagDirty != 0) {
-            BindingAdapters.setVisibleOrGone(this.showPasswordIcon, viewModelFlagEInverse);
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelFlagE);
+            BindingAdapters.setVisibleOrGone(this.changePasswordHideShowIcon, viewModelFlagEInverse);
+            BindingAdapters.setVisibleOrGone(this.fragmentSetNewPasswordProgressBar, viewModelFlagE);
         }
     }
 }

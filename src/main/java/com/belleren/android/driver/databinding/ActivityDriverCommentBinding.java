@@ -150,6 +150,11 @@ public abstract class ActivityDriverCommentBinding extends ViewDataBinding {
      * Sets the viewmodel variable.
      * @param viewModel The viewmodel.
      */
+    @Nullable
+    public DriverCommentActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable DriverCommentActivityViewModel viewModel);
 
     /**

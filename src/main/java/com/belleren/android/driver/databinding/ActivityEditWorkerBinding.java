@@ -39,6 +39,11 @@ public abstract class ActivityEditWorkerBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final TextView statusText;
+    @Nullable
+    public EditWorkerActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     public abstract void setViewModel(@Nullable EditWorkerActivityViewModel viewModel);
 

@@ -69,6 +69,18 @@ private final ConstraintLayout rootLayout;
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((EditWorkerActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -135,7 +147,7 @@ private final ConstraintLayout rootLayout;
             if ((dirtyFlags & 0xdL) != 0) {
                     LiveData<java.lang.Boolean> viewModelIsSaveEnabled = null;
                     if (viewModel != null) {
-                        viewModelIsSaveEnabled = viewModel.getSaveEnabled();
+                        viewModelIsSaveEnabled = viewModel.getFabVisible();
                     }
                 updateLiveDataRegistration(0, viewModelIsSaveEnabled);
 
@@ -167,7 +179,7 @@ private final ConstraintLayout rootLayout;
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.isSaveEnabled
+        flag 0 (0x1L): viewModel.fabVisible
         flag 1 (0x2L): viewModel.isLoading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

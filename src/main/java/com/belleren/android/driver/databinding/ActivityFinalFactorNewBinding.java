@@ -49,6 +49,11 @@ public abstract class ActivityFinalFactorNewBinding extends ViewDataBinding {
     public final RelativeLayout contentLayout;
     @NonNull
     public final WebView webView;
+    @Nullable
+    public FinalFactorViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     public abstract void setViewModel(@Nullable FinalFactorViewModel viewModel);
 

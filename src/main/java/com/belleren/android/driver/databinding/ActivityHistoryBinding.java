@@ -44,6 +44,11 @@ public abstract class ActivityHistoryBinding extends androidx.databinding.ViewDa
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
     }
+    @Nullable
+    public HistoryViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable HistoryViewModel Model);
 
     @NonNull

@@ -88,6 +88,11 @@ public abstract class ActivityHistoryDetailBinding extends androidx.databinding.
     /**
      * Subclasses store the model and decide how to react to it.
      */
+    @Nullable
+    public HistoryDetailActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable HistoryDetailActivityViewModel Model);
 
     @NonNull

@@ -17,11 +17,13 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
     @Nullable
     private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
-        // Slots 9 to 12 come from this table; the other slots up to 8 are not listed here.
+        // Slots 8 to 12 come from this table; slots 1 to 7 are found by their binding tags.
         viewIds.put(2131296669, 9);
         viewIds.put(2131297124, 10);
         viewIds.put(2131297097, 11);
         viewIds.put(2131296903, 12);
+        // The included toolbar is found by its id.
+        viewIds.put(com.belleren.android.driver.R.id.toolbar, 8);
     }
 
     /**
@@ -30,7 +32,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
      */
     private long dirtyFlags = -1;
     @Nullable
-    private final app.databinding.ToolbarBinding includedBinding;
+    private final ToolbarBinding includedBinding;
     @NonNull
     private final LinearLayout rootLayout;
     
@@ -60,15 +62,15 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         this.iconView.setTag(null);
         // Slot 8 may be null. In that case includedBinding stays null, which is why the field is
         // @Nullable.
-        this.includedBinding = bindings[8] != null ? app.databinding.ToolbarBinding.bind((View) bindings[8]) : null;
+        this.includedBinding = bindings[8] != null ? ToolbarBinding.bind((View) bindings[8]) : null;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtDate.setTag(null);
-        this.txtGateway.setTag(null);
-        this.txtInvoice.setTag(null);
-        this.txtStatus.setTag(null);
-        this.txtReference.setTag(null);
-        this.txtIban.setTag(null);
+        this.dateView.setTag(null);
+        this.priceView.setTag(null);
+        this.addressView.setTag(null);
+        this.statusView.setTag(null);
+        this.driverView.setTag(null);
+        this.noteView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +82,18 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
                 dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((com.belleren.android.driver.ui.activity.history.HistoryDetailActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -190,14 +204,14 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.belleren.android.driver.BindingAdapters.loadImage(this.iconView, historySignature1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDate, txtPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtGateway, androidxDatabindingViewDataBindingSafeUnboxTxtPriceAndroidCollectionsEmptyListAndroidCollectionsEmptyList);
-            // The destination address goes to txtInvoice, the origin address to txtIban and the
-            // receiver name to txtReference.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtInvoice, historyDestAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, historyStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtIban, historyOriginAddress1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtReference, historyReceiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, txtPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, androidxDatabindingViewDataBindingSafeUnboxTxtPriceAndroidCollectionsEmptyListAndroidCollectionsEmptyList);
+            // The destination address goes to addressView, the origin address to noteView and the
+            // receiver name to driverView.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, historyDestAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, historyStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, historyOriginAddress1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverView, historyReceiverName);
         }
     }
 

@@ -80,14 +80,14 @@ public abstract class ActivityInvoiceBinding extends androidx.databinding.ViewDa
      * Title and subtitle are separate bindable fields, set through their own abstract setters.
      */
     @Bindable
-    protected java.lang.String mTitle;
+    protected java.lang.String title;
     @Bindable
-    protected java.lang.String mSubtitle;
+    protected java.lang.String subtitle;
     /**
      * Set through setViewModel; a subclass binds from it.
      */
     @Bindable
-    protected com.belleren.android.driver.ui.activity.invoice.InvoiceActivityViewModel mViewModel;
+    protected com.belleren.android.driver.ui.activity.invoice.InvoiceActivityViewModel viewModel;
 
     /**
      * The view parameters are assigned to fields in declaration order. A subclass must pass the
@@ -166,6 +166,19 @@ public abstract class ActivityInvoiceBinding extends androidx.databinding.ViewDa
     /**
      * Title, subtitle and view model each have a setter that a subclass implements.
      */
+    @Nullable
+    public java.lang.String getTitle() {
+        return title;
+    }
+    @Nullable
+    public java.lang.String getSubtitle() {
+        return subtitle;
+    }
+    @Nullable
+    public com.belleren.android.driver.ui.activity.invoice.InvoiceActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setTitle(@Nullable java.lang.String title);
     public abstract void setSubtitle(@Nullable java.lang.String subtitle);
     public abstract void setViewModel(@Nullable com.belleren.android.driver.ui.activity.invoice.InvoiceActivityViewModel viewModel);

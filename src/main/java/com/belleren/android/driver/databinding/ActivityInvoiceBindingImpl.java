@@ -92,23 +92,23 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
         // Clearing the tags stops these views from being mapped again as binding targets.
-        this.progressText.setTag(null);
-        this.countHintText.setTag(null);
-        this.countInfoText.setTag(null);
-        this.destFloorText.setTag(null);
+        this.textStatus.setTag(null);
+        this.textBadge.setTag(null);
+        this.textNote.setTag(null);
+        this.textFifth.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.invoiceCodeText.setTag(null);
-        this.loadingBar.setTag(null);
-        this.specialLayout.setTag(null);
-        this.countButton.setTag(null);
-        this.timeText.setTag(null);
-        this.originFloorText.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.destAddressText.setTag(null);
-        this.originAddressText.setTag(null);
-        this.receiverNameText.setTag(null);
+        this.textCode.setTag(null);
+        this.progressBar.setTag(null);
+        this.layoutFooter.setTag(null);
+        this.textFirst.setTag(null);
+        this.textTime.setTag(null);
+        this.textRef.setTag(null);
+        this.textTotal.setTag(null);
+        this.textDate.setTag(null);
+        this.textThird.setTag(null);
+        this.textFourth.setTag(null);
+        this.textPayee.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so every view is filled before the screen is shown.
         invalidateAll();
@@ -122,6 +122,24 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
                 mDirtyFlags = 0x100L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.belleren.android.driver.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((com.belleren.android.driver.ui.activity.invoice.InvoiceActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -270,8 +288,8 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Invoice> viewModelInvoice = null;
                 if (ViewModel != null) {
-                    // read viewModel.invoice
-                    viewModelInvoice = ViewModel.getInvoice();
+                    // read viewModel.invoiceData
+                    viewModelInvoice = ViewModel.getInvoiceData();
                 }
                 // Observing is re-registered on every pass so a new view model's LiveData replaces
                 // the old one; a null unregisters field 0.
@@ -320,8 +338,8 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
                 // null.
                 long originFloorValue = androidx.databinding.ViewDataBinding.safeUnbox(originFloor);
                 long destFloorValue = androidx.databinding.ViewDataBinding.safeUnbox(destFloor);
-                originFloorString = this.originFloorText.getResources().getString(2131886452) + java.lang.String.valueOf(originFloorValue);
-                destFloorString = this.destFloorText.getResources().getString(2131886224) + java.lang.String.valueOf(destFloorValue);
+                originFloorString = this.textRef.getResources().getString(2131886452) + java.lang.String.valueOf(originFloorValue);
+                destFloorString = this.textFifth.getResources().getString(2131886224) + java.lang.String.valueOf(destFloorValue);
             } else {
                 receiverName = null;
                 originFloorString = null;
@@ -334,10 +352,10 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
 
             if ((dirtyFlags & 0x180L) != 0) {
                 if (ViewModel != null) {
-                    viewModelOrderId = ViewModel.getOrderId();
+                    viewModelOrderId = ViewModel.getInvoiceId();
                 }
                 // A null view model or order id gives the label followed by the text "null".
-                invoiceCodeString = this.invoiceCodeText.getResources().getString(2131886448) + viewModelOrderId;
+                invoiceCodeString = this.textCode.getResources().getString(2131886448) + viewModelOrderId;
             } else {
                 invoiceCodeString = null;
             }
@@ -345,7 +363,7 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<java.lang.Integer> viewModelProgress = null;
                 if (ViewModel != null) {
-                    viewModelProgress = ViewModel.getProgress();
+                    viewModelProgress = ViewModel.getMessageResId();
                 }
                 updateLiveDataRegistration(1, viewModelProgress);
                 // A null or unset progress value becomes 0.
@@ -369,7 +387,7 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
             if (countFlags != 0) {
                 LiveData<java.lang.Integer> viewModelCount = null;
                 if (ViewModel != null) {
-                    viewModelCount = ViewModel.getCount();
+                    viewModelCount = ViewModel.getStatusCode();
                 }
                 updateLiveDataRegistration(3, viewModelCount);
                 int viewModelCountValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.getValue() : null);
@@ -385,10 +403,10 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
                 Resources countButtonResources;
                 int countButtonStringId;
                 if (countIsTwo) {
-                    countButtonResources = this.countButton.getResources();
+                    countButtonResources = this.textFirst.getResources();
                     countButtonStringId = 2131886270;
                 } else {
-                    countButtonResources = this.countButton.getResources();
+                    countButtonResources = this.textFirst.getResources();
                     countButtonStringId = 2131886542;
                 }
                 countButtonString = countButtonResources.getString(countButtonStringId);
@@ -401,7 +419,7 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
             if (structFlags != 0) {
                 LiveData<StructData> viewModelStruct = null;
                 if (ViewModel != null) {
-                    viewModelStruct = ViewModel.getStruct();
+                    viewModelStruct = ViewModel.getStructLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelStruct);
                 StructData viewModelStructValue = null;
@@ -441,8 +459,8 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
             viewModelLoadingValue = false;
         }
 
-        // the progress text is shown when there is no struct id or it equals the order id
-        boolean structIdMatches = (dirtyFlags & 0x800L) != 0 && java.util.Objects.equals(viewModelStructValueId, ViewModel != null ? ViewModel.getOrderId() : viewModelOrderId);
+        // the status text is shown when there is no struct id or it equals the order id
+        boolean structIdMatches = (dirtyFlags & 0x800L) != 0 && java.util.Objects.equals(viewModelStructValueId, ViewModel != null ? ViewModel.getInvoiceId() : viewModelOrderId);
         long structChangeFlags = dirtyFlags & 0x190L;
         // Visibility is only recomputed when the struct or view model changed; other passes leave
         // it as it was.
@@ -451,38 +469,38 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
         if ((dirtyFlags & 0x182L) != 0) {
             // This passes an int, so TextView treats it as a string resource id rather than as a
             // number to print.
-            this.progressText.setText(viewModelProgressValue);
+            this.textStatus.setText(viewModelProgressValue);
         }
         if (structChangeFlags != 0) {
-            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.progressText, progressTextVisible);
+            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.textStatus, progressTextVisible);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.countHintText, countNotTwo);
-            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.countInfoText, countNotTwo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countButton, countButtonString);
+            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.textBadge, countNotTwo);
+            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.textNote, countNotTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, countButtonString);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destFloorText, destFloorString);
-            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.specialLayout, specialEqualsTrue);
-            com.belleren.android.driver.BindingAdapters.setTranslatedText(this.timeText, time);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originFloorText, originFloorString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destAddressText, destAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originAddressText, originAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverNameText, receiverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, destFloorString);
+            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.layoutFooter, specialEqualsTrue);
+            com.belleren.android.driver.BindingAdapters.setTranslatedText(this.textTime, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRef, originFloorString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, destAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, originAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPayee, receiverName);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceCodeText, invoiceCodeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, invoiceCodeString);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.loadingBar, viewModelLoadingValue);
+            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.progressBar, viewModelLoadingValue);
         }
         // Title and subtitle are plain fields, not LiveData, so they update only through their
         // setters.
         if ((dirtyFlags & 0x140L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTotal, Title);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, Subtitle);
         }
     }
     // dirty flag

@@ -73,6 +73,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    * Implementations must mark the view model dirty and request a rebind so the views follow the
    * new model.
    */
+    @Nullable
+    public LoginActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setViewModel(@Nullable LoginActivityViewModel viewModel);
 
   @NonNull

@@ -52,6 +52,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * Implementations decide whether setting the model schedules a rebind; the home implementation
    * only stores it.
    */
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
   @NonNull

@@ -85,6 +85,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((com.belleren.android.driver.ui.activity.home.HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
   protected void executeBindings() {

@@ -46,6 +46,11 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
   /**
    * Implementations may ignore the model; the map implementation binds no expressions to it.
    */
+    @Nullable
+    public MapActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setViewModel(@Nullable MapActivityViewModel viewModel);
 
   @NonNull

@@ -78,6 +78,18 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((com.belleren.android.driver.ui.activity.map.MapActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
   protected void executeBindings() {

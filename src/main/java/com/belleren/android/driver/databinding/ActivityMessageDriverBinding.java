@@ -51,6 +51,11 @@ public abstract class ActivityMessageDriverBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind so the progress bar follows the new
    * model's loading state.
    */
+    @Nullable
+    public DriverMessageViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setViewModel(@Nullable DriverMessageViewModel viewModel);
 
   @NonNull

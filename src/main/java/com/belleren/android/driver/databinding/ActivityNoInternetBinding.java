@@ -41,6 +41,11 @@ public abstract class ActivityNoInternetBinding extends ViewDataBinding {
     /**
      * Implementations decide whether setting the model triggers a rebind.
      */
+    @Nullable
+    public NoInternetViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable NoInternetViewModel viewModel);
 
     @NonNull

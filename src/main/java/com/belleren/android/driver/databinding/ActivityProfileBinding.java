@@ -97,6 +97,11 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     /**
      * The Impl sets dirty bit 0x2, notifies field 12 and requests a rebind.
      */
+    @Nullable
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
 
     @NonNull

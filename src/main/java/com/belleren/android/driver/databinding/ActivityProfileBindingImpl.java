@@ -80,6 +80,18 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((com.belleren.android.driver.ui.activity.profile.ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -149,20 +161,20 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 // texts.
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.address
-                        viewModelAddress = viewModel.getAddress();
-                        // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
-                        // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        // read viewModel.lastName
+                        viewModelAddress = viewModel.getLastName();
+                        // read viewModel.avatarUrl, the stored phone
+                        viewModelPhone = viewModel.getAvatarUrl();
+                        // read viewModel.firstName
+                        viewModelName = viewModel.getFirstName();
                     }
                 }
 
                 // The status is reread for any of the 0x7 bits so that its observer stays
                 // registered.
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    // read viewModel.pushEnabled
+                    viewModelStatus = viewModel.getPushEnabled();
                 }
 
 
@@ -195,7 +207,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 viewModelStatusText = statusView.getResources().getString(viewModelStatusGetValue ? 2131886574 : 2131886575);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // Address goes to birthdayView, phone to dateView and name to balanceView, despite the
+            // The last name goes to birthdayView, the phone to dateView and the first name to balanceView, despite the
             // view names.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayView, viewModelAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelPhone);

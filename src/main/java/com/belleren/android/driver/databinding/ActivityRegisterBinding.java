@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.androidx.viewbinding.ViewBinding;
-import androidx.androidx.androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding over a FrameLayout root that hosts a FragmentContainerView.
@@ -19,12 +19,12 @@ public final class ActivityRegisterBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView contentFrame;
 
     private ActivityRegisterBinding(@NonNull FrameLayout rootView,
-            @NonNull FragmentContainerView fragmentContainer) {
+            @NonNull FragmentContainerView contentFrame) {
         this.rootView = rootView;
-        this.fragmentContainer = fragmentContainer;
+        this.contentFrame = contentFrame;
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class ActivityRegisterBinding implements ViewBinding {
         missingId: {
             // id records the lookup so a failure can be reported by its resource name.
             id = 2131296443;
-            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, 2131296443);
-            if (fragmentContainer == null) {
+            FragmentContainerView contentFrame = ViewBindings.findChildViewById(rootView, 2131296443);
+            if (contentFrame == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if the root is not a FrameLayout.
-            return new ActivityRegisterBinding((FrameLayout) rootView, fragmentContainer);
+            return new ActivityRegisterBinding((FrameLayout) rootView, contentFrame);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import com.belleren.android.driver.ui.activity.request.RequestActivityViewModel;
  */
 public abstract class ActivityRequestBinding extends ViewDataBinding {
     @Bindable
-    protected RequestActivityViewModel mViewModel;
+    protected RequestActivityViewModel viewModel;
 
     /**
      * appBar is the binding of an included toolbar layout, not a plain view.
@@ -89,6 +89,11 @@ public abstract class ActivityRequestBinding extends ViewDataBinding {
     /**
      * The Impl decides whether setting the model triggers a rebind.
      */
+    @Nullable
+    public RequestActivityViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable RequestActivityViewModel viewModel);
 
     @NonNull

@@ -91,6 +91,18 @@ public class ActivityRequestBindingImpl extends ActivityRequestBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((RequestActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -165,26 +177,26 @@ public class ActivityRequestBindingImpl extends ActivityRequestBinding  {
         // this block.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.ShowEmpty
-                    ShowEmptyViewModel = viewModel.getShowEmpty();
+                    // read viewModel.cancelLoading
+                    ShowEmptyViewModel = viewModel.getCancelLoading();
                 }
             // This runs even when the view model is null, so registering null drops the observer
             // on any previous LiveData.
             updateLiveDataRegistration(1, ShowEmptyViewModel);
 
 
-            // read viewModel.ShowEmpty.getValue()
+            // read viewModel.cancelLoading.getValue()
             ShowEmptyViewModelGetValue = safeUnbox(ShowEmptyViewModel != null ? ShowEmptyViewModel.getValue() : null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.ShowLoading
-                    viewModelShowLoading = viewModel.getShowLoading();
+                    // read viewModel.statusLoading
+                    viewModelShowLoading = viewModel.getStatusLoading();
                 }
             updateLiveDataRegistration(0, viewModelShowLoading);
 
 
-            // read viewModel.ShowLoading.getValue()
+            // read viewModel.statusLoading.getValue()
             viewModelShowLoadingGetValue = safeUnbox(viewModelShowLoading != null ? viewModelShowLoading.getValue() : null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -198,8 +210,8 @@ public class ActivityRequestBindingImpl extends ActivityRequestBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.ShowLoading
-        flag 1 (0x2L): viewModel.ShowEmpty
+        flag 0 (0x1L): viewModel.statusLoading
+        flag 1 (0x2L): viewModel.cancelLoading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

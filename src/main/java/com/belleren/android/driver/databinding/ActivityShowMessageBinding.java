@@ -43,6 +43,11 @@ public abstract class ActivityShowMessageBinding extends ViewDataBinding {
     /**
      * Setting the data triggers a rebind of the title, body and image.
      */
+    @Nullable
+    public ShowMessage.DataDTO getData() {
+        return data;
+    }
+
     public abstract void setData(@Nullable com.belleren.android.driver.models.ShowMessage.DataDTO data);
     @NonNull
     public static ActivityShowMessageBinding inflate(@NonNull LayoutInflater inflater) {

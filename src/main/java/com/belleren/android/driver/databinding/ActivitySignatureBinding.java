@@ -63,6 +63,11 @@ public abstract class ActivitySignatureBinding extends ViewDataBinding {
     /**
      * A new view model causes Loading to be re-read and re-registered on the next pass.
      */
+    @Nullable
+    public SignatureViewModel getSignature() {
+        return signature;
+    }
+
     public abstract void setSignature(@Nullable com.belleren.android.driver.ui.activity.signature.SignatureViewModel signature);
     @NonNull
     public static ActivitySignatureBinding inflate(@NonNull LayoutInflater inflater) {

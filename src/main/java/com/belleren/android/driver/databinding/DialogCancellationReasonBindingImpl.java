@@ -60,6 +60,11 @@ public class DialogCancellationReasonBindingImpl extends DialogCancellationReaso
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;

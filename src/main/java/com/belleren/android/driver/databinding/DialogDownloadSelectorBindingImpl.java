@@ -1,5 +1,6 @@
 package com.belleren.android.driver.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -55,6 +56,11 @@ public class DialogDownloadSelectorBindingImpl extends DialogDownloadSelectorBin
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import androidx.androidx.viewbinding.ViewBinding;
-import androidx.androidx.androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the progress panel. The root must be a RelativeLayout, and all eight children

@@ -1,5 +1,6 @@
 package com.belleren.android.driver.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -56,6 +57,11 @@ public class DialogRequestCreditBindingImpl extends DialogRequestCreditBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
     }
 
     @Override

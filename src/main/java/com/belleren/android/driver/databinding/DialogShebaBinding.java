@@ -27,7 +27,7 @@ public abstract class DialogShebaBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextInputEditText inputEditText;
+    public final TextInputEditText shebaEt;
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
@@ -36,13 +36,13 @@ public abstract class DialogShebaBinding extends ViewDataBinding {
     public final TextView footerText;
     protected DialogShebaBinding(Object bindingComponent, View root, int localFieldCount,
                                    Button submitButton, ImageView logoImage, TextView titleText,
-                                   TextInputEditText inputEditText, TextInputLayout inputLayout,
+                                   TextInputEditText shebaEt, TextInputLayout inputLayout,
                                    TextView subtitleText, TextView footerText) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.logoImage = logoImage;
         this.titleText = titleText;
-        this.inputEditText = inputEditText;
+        this.shebaEt = shebaEt;
         this.inputLayout = inputLayout;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

@@ -29,186 +29,191 @@ import com.belleren.android.driver.ui.fragment.carProfile.CarProfileFragmentView
  */
 public abstract class FragmentCarProfileBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView fragmentCarProfileCarNameTxt;
+  public final AppCompatTextView carNameText;
 
   @NonNull
-  public final AppCompatTextView fragmentCarProfileCarModelTxt;
+  public final AppCompatTextView carModelText;
 
   @NonNull
-  public final ProgressBar fragmentCarProfileLoadingProgressBar;
+  public final ProgressBar bottomLayout;
 
   @NonNull
-  public final ImageView fragmentCarProfileCarImgView;
+  public final ImageView carImage;
 
   @NonNull
-  public final AppCompatButton fragmentCarProfileSaveBtn;
+  public final AppCompatButton saveButton;
 
   @NonNull
-  public final AppCompatButton fragmentCarProfileCancelBtn;
+  public final AppCompatButton cancelButton;
 
   @NonNull
-  public final CheckBox fragmentCarProfileFiltersRvFirstCheckbox;
+  public final CheckBox firstCheckBox;
 
   @NonNull
-  public final CheckBox fragmentCarProfileFiltersRvSecondCheckbox;
+  public final CheckBox secondCheckBox;
 
   @NonNull
-  public final CheckBox fragmentCarProfileFiltersRvThirdCheckbox;
+  public final CheckBox thirdCheckBox;
 
   @NonNull
-  public final CheckBox fragmentCarProfileFiltersRvFourthCheckbox;
+  public final CheckBox fourthCheckBox;
 
   @NonNull
-  public final LinearLayout fragmentCarProfileTopParent;
+  public final LinearLayout detectListLayout;
 
   @NonNull
-  public final LinearLayout fragmentCarProfileBottomParent;
+  public final LinearLayout imageUploadLayout;
 
   /**
-   * The indicator rows and the plate form are themselves bindings, so their views are reached
+   * The six upload rows and the plate form are themselves bindings, so their views are reached
    * through the nested binding rather than directly from this one.
    */
   @NonNull
-  public final UploadImageItemBinding fragmentCarProfileFiltersTab3VolumeIndicator;
+  public final UploadImageItemBinding itemCarIdBack;
 
   @NonNull
-  public final UploadImageItemBinding fragmentCarProfileFiltersTab3TripPurposeIndicator;
+  public final UploadImageItemBinding itemCarIdFront;
 
   @NonNull
-  public final UploadImageItemBinding fragmentCarProfileFiltersTab3SmokingEnabledIndicator;
+  public final UploadImageItemBinding itemLicenseBack;
 
   @NonNull
-  public final UploadImageItemBinding fragmentCarProfileFiltersTab3BackseatFullIndicator;
+  public final UploadImageItemBinding itemLicenseFront;
 
   @NonNull
-  public final UploadImageItemBinding fragmentCarProfileFiltersTab3MusicEnabledIndicator;
+  public final UploadImageItemBinding itemIdCardBack;
 
   @NonNull
-  public final UploadImageItemBinding fragmentCarProfileFiltersTab3AcEnabledIndicator;
+  public final UploadImageItemBinding itemIdCardFront;
 
   @NonNull
-  public final PlateEditableBinding includeCarPlateForm;
+  public final PlateEditableBinding plateItem;
 
   @NonNull
-  public final RelativeLayout fragmentCarProfileFiltersTab3PlateContainer;
+  public final RelativeLayout lytPlateField;
 
   @NonNull
-  public final TextInputLayout fragmentCarProfileAddCarEndLayout;
+  public final TextInputLayout lytSpinnerCarrierType;
 
   @NonNull
-  public final TextInputLayout fragmentCarProfileAddCarStartLayout;
+  public final TextInputLayout lytSpinnerWorkerType;
 
   @NonNull
-  public final TextInputEditText fragmentCarProfileAddCarStartEdit;
+  public final TextInputEditText spinnerCarrierType;
 
   @NonNull
-  public final TextInputEditText fragmentCarProfileAddCarEndEdit;
+  public final TextInputEditText spinnerWorkerType;
 
   @NonNull
-  public final TextView fragmentCarProfileFiltersTab3PlateFormMiddle;
+  public final TextView toolbarHolder;
 
   @NonNull
-  public final RelativeLayout fragmentCarProfileFiltersTab3CarPlateContainer;
+  public final RelativeLayout titleImageUpload;
 
   @NonNull
-  public final AppCompatTextView fragmentCarProfileFiltersAirConditionerTxt;
+  public final AppCompatTextView tvCarFeaturesLabel;
 
   @NonNull
-  public final AppCompatTextView fragmentCarProfileFiltersMusicTxt;
+  public final AppCompatTextView captionText;
 
   @NonNull
-  public final AppCompatTextView fragmentCarProfileFiltersBackseatTxt;
+  public final AppCompatTextView noteText;
 
   @NonNull
-  public final AppCompatTextView fragmentCarProfileFiltersTripTxt;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView fragmentCarProfileFiltersCigaretteTxt;
+  public final AppCompatTextView hintText;
 
   @NonNull
-  public final AppCompatTextView fragmentCarProfileFiltersLoudnessTxt;
+  public final AppCompatTextView infoText;
 
   /**
    * Kept protected and bindable so subclasses can read it in their binding code; only setViewModel
    * assigns it.
    */
   @Bindable
-  protected CarProfileFragmentViewModel mViewModel;
+  protected CarProfileFragmentViewModel viewModel;
 
   /**
    * Parameters arrive in the order the subclass extracts them from the inflated layout; swapping
    * two of the same type compiles but wires the wrong view to the field.
    */
   protected FragmentCarProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView fragmentCarProfileCarNameTxt,
-      AppCompatTextView fragmentCarProfileCarModelTxt,
-      ProgressBar fragmentCarProfileLoadingProgressBar, ImageView fragmentCarProfileCarImgView,
-      AppCompatButton fragmentCarProfileSaveBtn, AppCompatButton fragmentCarProfileCancelBtn,
-      CheckBox fragmentCarProfileFiltersRvFirstCheckbox,
-      CheckBox fragmentCarProfileFiltersRvSecondCheckbox,
-      CheckBox fragmentCarProfileFiltersRvThirdCheckbox,
-      CheckBox fragmentCarProfileFiltersRvFourthCheckbox,
-      LinearLayout fragmentCarProfileTopParent, LinearLayout fragmentCarProfileBottomParent,
-      UploadImageItemBinding fragmentCarProfileFiltersTab3VolumeIndicator,
-      UploadImageItemBinding fragmentCarProfileFiltersTab3TripPurposeIndicator,
-      UploadImageItemBinding fragmentCarProfileFiltersTab3SmokingEnabledIndicator,
-      UploadImageItemBinding fragmentCarProfileFiltersTab3BackseatFullIndicator,
-      UploadImageItemBinding fragmentCarProfileFiltersTab3MusicEnabledIndicator,
-      UploadImageItemBinding fragmentCarProfileFiltersTab3AcEnabledIndicator,
-      PlateEditableBinding includeCarPlateForm,
-      RelativeLayout fragmentCarProfileFiltersTab3PlateContainer,
-      TextInputLayout fragmentCarProfileAddCarEndLayout,
-      TextInputLayout fragmentCarProfileAddCarStartLayout,
-      TextInputEditText fragmentCarProfileAddCarStartEdit,
-      TextInputEditText fragmentCarProfileAddCarEndEdit,
-      TextView fragmentCarProfileFiltersTab3PlateFormMiddle,
-      RelativeLayout fragmentCarProfileFiltersTab3CarPlateContainer,
-      AppCompatTextView fragmentCarProfileFiltersAirConditionerTxt,
-      AppCompatTextView fragmentCarProfileFiltersMusicTxt,
-      AppCompatTextView fragmentCarProfileFiltersBackseatTxt,
-      AppCompatTextView fragmentCarProfileFiltersTripTxt,
-      AppCompatTextView fragmentCarProfileFiltersCigaretteTxt,
-      AppCompatTextView fragmentCarProfileFiltersLoudnessTxt) {
+      AppCompatTextView carNameText,
+      AppCompatTextView carModelText,
+      ProgressBar bottomLayout, ImageView carImage,
+      AppCompatButton saveButton, AppCompatButton cancelButton,
+      CheckBox firstCheckBox,
+      CheckBox secondCheckBox,
+      CheckBox thirdCheckBox,
+      CheckBox fourthCheckBox,
+      LinearLayout detectListLayout, LinearLayout imageUploadLayout,
+      UploadImageItemBinding itemCarIdBack,
+      UploadImageItemBinding itemCarIdFront,
+      UploadImageItemBinding itemLicenseBack,
+      UploadImageItemBinding itemLicenseFront,
+      UploadImageItemBinding itemIdCardBack,
+      UploadImageItemBinding itemIdCardFront,
+      PlateEditableBinding plateItem,
+      RelativeLayout lytPlateField,
+      TextInputLayout lytSpinnerCarrierType,
+      TextInputLayout lytSpinnerWorkerType,
+      TextInputEditText spinnerCarrierType,
+      TextInputEditText spinnerWorkerType,
+      TextView toolbarHolder,
+      RelativeLayout titleImageUpload,
+      AppCompatTextView tvCarFeaturesLabel,
+      AppCompatTextView captionText,
+      AppCompatTextView noteText,
+      AppCompatTextView subtitleText,
+      AppCompatTextView hintText,
+      AppCompatTextView infoText) {
     // The superclass must be set up before any field is assigned, because it records the root view
     // and how many observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.fragmentCarProfileCarNameTxt = fragmentCarProfileCarNameTxt;
-    this.fragmentCarProfileCarModelTxt = fragmentCarProfileCarModelTxt;
-    this.fragmentCarProfileLoadingProgressBar = fragmentCarProfileLoadingProgressBar;
-    this.fragmentCarProfileCarImgView = fragmentCarProfileCarImgView;
-    this.fragmentCarProfileSaveBtn = fragmentCarProfileSaveBtn;
-    this.fragmentCarProfileCancelBtn = fragmentCarProfileCancelBtn;
-    this.fragmentCarProfileFiltersRvFirstCheckbox = fragmentCarProfileFiltersRvFirstCheckbox;
-    this.fragmentCarProfileFiltersRvSecondCheckbox = fragmentCarProfileFiltersRvSecondCheckbox;
-    this.fragmentCarProfileFiltersRvThirdCheckbox = fragmentCarProfileFiltersRvThirdCheckbox;
-    this.fragmentCarProfileFiltersRvFourthCheckbox = fragmentCarProfileFiltersRvFourthCheckbox;
-    this.fragmentCarProfileTopParent = fragmentCarProfileTopParent;
-    this.fragmentCarProfileBottomParent = fragmentCarProfileBottomParent;
-    this.fragmentCarProfileFiltersTab3VolumeIndicator = fragmentCarProfileFiltersTab3VolumeIndicator;
-    this.fragmentCarProfileFiltersTab3TripPurposeIndicator = fragmentCarProfileFiltersTab3TripPurposeIndicator;
-    this.fragmentCarProfileFiltersTab3SmokingEnabledIndicator = fragmentCarProfileFiltersTab3SmokingEnabledIndicator;
-    this.fragmentCarProfileFiltersTab3BackseatFullIndicator = fragmentCarProfileFiltersTab3BackseatFullIndicator;
-    this.fragmentCarProfileFiltersTab3MusicEnabledIndicator = fragmentCarProfileFiltersTab3MusicEnabledIndicator;
-    this.fragmentCarProfileFiltersTab3AcEnabledIndicator = fragmentCarProfileFiltersTab3AcEnabledIndicator;
-    this.includeCarPlateForm = includeCarPlateForm;
-    this.fragmentCarProfileFiltersTab3PlateContainer = fragmentCarProfileFiltersTab3PlateContainer;
-    this.fragmentCarProfileAddCarEndLayout = fragmentCarProfileAddCarEndLayout;
-    this.fragmentCarProfileAddCarStartLayout = fragmentCarProfileAddCarStartLayout;
-    this.fragmentCarProfileAddCarStartEdit = fragmentCarProfileAddCarStartEdit;
-    this.fragmentCarProfileAddCarEndEdit = fragmentCarProfileAddCarEndEdit;
-    this.fragmentCarProfileFiltersTab3PlateFormMiddle = fragmentCarProfileFiltersTab3PlateFormMiddle;
-    this.fragmentCarProfileFiltersTab3CarPlateContainer = fragmentCarProfileFiltersTab3CarPlateContainer;
-    this.fragmentCarProfileFiltersAirConditionerTxt = fragmentCarProfileFiltersAirConditionerTxt;
-    this.fragmentCarProfileFiltersMusicTxt = fragmentCarProfileFiltersMusicTxt;
-    this.fragmentCarProfileFiltersBackseatTxt = fragmentCarProfileFiltersBackseatTxt;
-    this.fragmentCarProfileFiltersTripTxt = fragmentCarProfileFiltersTripTxt;
-    this.fragmentCarProfileFiltersCigaretteTxt = fragmentCarProfileFiltersCigaretteTxt;
-    this.fragmentCarProfileFiltersLoudnessTxt = fragmentCarProfileFiltersLoudnessTxt;
+    this.carNameText = carNameText;
+    this.carModelText = carModelText;
+    this.bottomLayout = bottomLayout;
+    this.carImage = carImage;
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
+    this.firstCheckBox = firstCheckBox;
+    this.secondCheckBox = secondCheckBox;
+    this.thirdCheckBox = thirdCheckBox;
+    this.fourthCheckBox = fourthCheckBox;
+    this.detectListLayout = detectListLayout;
+    this.imageUploadLayout = imageUploadLayout;
+    this.itemCarIdBack = itemCarIdBack;
+    this.itemCarIdFront = itemCarIdFront;
+    this.itemLicenseBack = itemLicenseBack;
+    this.itemLicenseFront = itemLicenseFront;
+    this.itemIdCardBack = itemIdCardBack;
+    this.itemIdCardFront = itemIdCardFront;
+    this.plateItem = plateItem;
+    this.lytPlateField = lytPlateField;
+    this.lytSpinnerCarrierType = lytSpinnerCarrierType;
+    this.lytSpinnerWorkerType = lytSpinnerWorkerType;
+    this.spinnerCarrierType = spinnerCarrierType;
+    this.spinnerWorkerType = spinnerWorkerType;
+    this.toolbarHolder = toolbarHolder;
+    this.titleImageUpload = titleImageUpload;
+    this.tvCarFeaturesLabel = tvCarFeaturesLabel;
+    this.captionText = captionText;
+    this.noteText = noteText;
+    this.subtitleText = subtitleText;
+    this.hintText = hintText;
+    this.infoText = infoText;
   }
 
   /**
    * Passing null is allowed and leaves bound expressions at their null defaults.
    */
+    @Nullable
+    public CarProfileFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setViewModel(@Nullable CarProfileFragmentViewModel viewModel);
 
   /**

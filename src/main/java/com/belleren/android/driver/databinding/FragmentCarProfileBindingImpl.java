@@ -155,22 +155,22 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
     this.imageUploadLayout.setTag(null);
     // Registering each included binding lets its own changes and pending state be tracked through
     // this parent.
-    setContainedBinding(this.carIdBackUpload);
-    setContainedBinding(this.carIdFrontUpload);
-    setContainedBinding(this.licenseBackUpload);
-    setContainedBinding(this.licenseFrontUpload);
-    setContainedBinding(this.idCardBackUpload);
-    setContainedBinding(this.idCardFrontUpload);
-    setContainedBinding(this.plateEditable);
-    this.plate.setTag(null);
-    this.endLayout.setTag(null);
+    setContainedBinding(this.itemCarIdBack);
+    setContainedBinding(this.itemCarIdFront);
+    setContainedBinding(this.itemLicenseBack);
+    setContainedBinding(this.itemLicenseFront);
+    setContainedBinding(this.itemIdCardBack);
+    setContainedBinding(this.itemIdCardFront);
+    setContainedBinding(this.plateItem);
+    this.lytPlateField.setTag(null);
+    this.lytSpinnerWorkerType.setTag(null);
     this.rootRelativeLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootRelativeLayout.setTag(null);
     this.rootConstraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootConstraintLayout.setTag(null);
-    this.selectCarrier.setTag(null);
-    this.workerTypeInput.setTag(null);
-    this.titleText.setTag(null);
+    this.spinnerCarrierType.setTag(null);
+    this.spinnerWorkerType.setTag(null);
+    this.tvCarFeaturesLabel.setTag(null);
     this.subtitleText.setTag(null);
     this.infoText.setTag(null);
     this.hintText.setTag(null);
@@ -199,13 +199,13 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
         // in executeBindings.
         dirtyFlags = 0x80000L;
     }
-    plateEditable.invalidateAll();
-    licenseFrontUpload.invalidateAll();
-    licenseBackUpload.invalidateAll();
-    carIdFrontUpload.invalidateAll();
-    carIdBackUpload.invalidateAll();
-    idCardFrontUpload.invalidateAll();
-    idCardBackUpload.invalidateAll();
+    plateItem.invalidateAll();
+    itemLicenseFront.invalidateAll();
+    itemLicenseBack.invalidateAll();
+    itemCarIdFront.invalidateAll();
+    itemCarIdBack.invalidateAll();
+    itemIdCardFront.invalidateAll();
+    itemIdCardBack.invalidateAll();
     requestRebind();
   }
 
@@ -216,25 +216,25 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
         return true;
       }
     }
-    if (plateEditable.hasPendingBindings()) {
+    if (plateItem.hasPendingBindings()) {
       return true;
     }
-    if (licenseFrontUpload.hasPendingBindings()) {
+    if (itemLicenseFront.hasPendingBindings()) {
       return true;
     }
-    if (licenseBackUpload.hasPendingBindings()) {
+    if (itemLicenseBack.hasPendingBindings()) {
       return true;
     }
-    if (carIdFrontUpload.hasPendingBindings()) {
+    if (itemCarIdFront.hasPendingBindings()) {
       return true;
     }
-    if (carIdBackUpload.hasPendingBindings()) {
+    if (itemCarIdBack.hasPendingBindings()) {
       return true;
     }
-    if (idCardFrontUpload.hasPendingBindings()) {
+    if (itemIdCardFront.hasPendingBindings()) {
       return true;
     }
-    if (idCardBackUpload.hasPendingBindings()) {
+    if (itemIdCardBack.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -416,7 +416,7 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
     return false;
   }
 
-  private boolean onChangePlateEditable(PlateEditableBinding plateEditable, int fieldId) {
+  private boolean onChangePlateEditable(PlateEditableBinding plateItem, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2000L;
@@ -469,13 +469,13 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    plateEditable.setLifecycleOwner(lifecycleOwner);
-    licenseFrontUpload.setLifecycleOwner(lifecycleOwner);
-    licenseBackUpload.setLifecycleOwner(lifecycleOwner);
-    carIdFrontUpload.setLifecycleOwner(lifecycleOwner);
-    carIdBackUpload.setLifecycleOwner(lifecycleOwner);
-    idCardFrontUpload.setLifecycleOwner(lifecycleOwner);
-    idCardBackUpload.setLifecycleOwner(lifecycleOwner);
+    plateItem.setLifecycleOwner(lifecycleOwner);
+    itemLicenseFront.setLifecycleOwner(lifecycleOwner);
+    itemLicenseBack.setLifecycleOwner(lifecycleOwner);
+    itemCarIdFront.setLifecycleOwner(lifecycleOwner);
+    itemCarIdBack.setLifecycleOwner(lifecycleOwner);
+    itemIdCardFront.setLifecycleOwner(lifecycleOwner);
+    itemIdCardBack.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -491,6 +491,18 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
     notifyPropertyChanged(12);
     super.requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((CarProfileFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
   protected void executeBindings() {
@@ -519,7 +531,7 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
     // gets its default instead.
     if ((dirtyFlags & 0xe9eb5L) != 0) {
       // Each mask combines one field bit with 0xc0000, which is the view model bit 0x40000 plus
-      // the full-rebind bit 0x80000. For example, 0xc0001 is the plate bit 0x1 with those two.
+      // the full-rebind bit 0x80000. For example, 0xc0001 is the lytPlateField bit 0x1 with those two.
       if ((dirtyFlags & 0xc0001L) != 0) {
         LiveData plateLiveData;
         if (viewModel != null) {
@@ -786,34 +798,34 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
       this.cancelButton.setOnClickListener(clickListener7);
       // The listener ids must match the upload targets. For example, car id back uses id 4, and
       // onClick maps 4 to onCarIdBackClick.
-      this.carIdBackUpload.getRoot().setOnClickListener(clickListener4);
-      this.carIdFrontUpload.getRoot().setOnClickListener(clickListener3);
-      this.licenseBackUpload.getRoot().setOnClickListener(clickListener2);
-      this.licenseFrontUpload.getRoot().setOnClickListener(clickListener1);
-      this.idCardBackUpload.getRoot().setOnClickListener(clickListener6);
-      this.idCardFrontUpload.getRoot().setOnClickListener(clickListener5);
+      this.itemCarIdBack.getRoot().setOnClickListener(clickListener4);
+      this.itemCarIdFront.getRoot().setOnClickListener(clickListener3);
+      this.itemLicenseBack.getRoot().setOnClickListener(clickListener2);
+      this.itemLicenseFront.getRoot().setOnClickListener(clickListener1);
+      this.itemIdCardBack.getRoot().setOnClickListener(clickListener6);
+      this.itemIdCardFront.getRoot().setOnClickListener(clickListener5);
     }
     if (editFlags != 0) {
       BindingAdapters.setVisibleOrGone(this.cancelButton, canEdit);
-      // The same flag controls the cancel button, the plate form and both inputs, so they always
+      // The same flag controls the cancel button, the lytPlateField form and both inputs, so they always
       // agree on whether editing is allowed.
-      this.plateEditable.setValid(canEdit);
-      this.selectCarrier.setEnabled(canEdit);
-      this.workerTypeInput.setEnabled(canEdit);
+      this.plateItem.setValid(canEdit);
+      this.spinnerCarrierType.setEnabled(canEdit);
+      this.spinnerWorkerType.setEnabled(canEdit);
     }
     if ((dirtyFlags & 0xc0200L) != 0) {
       // Worker carriers hide the document and upload views and show the end layout instead. The
       // two sets are always shown in opposite states.
       BindingAdapters.setVisibleOrGone(this.detectListLayout, carrierNotIsWorker);
       BindingAdapters.setVisibleOrGone(this.imageUploadLayout, carrierNotIsWorker);
-      BindingAdapters.setVisibleOrGone(this.carIdBackUpload.getRoot(), carrierNotIsWorker);
-      BindingAdapters.setVisibleOrGone(this.carIdFrontUpload.getRoot(), carrierNotIsWorker);
-      BindingAdapters.setVisibleOrGone(this.licenseBackUpload.getRoot(), carrierNotIsWorker);
-      BindingAdapters.setVisibleOrGone(this.licenseFrontUpload.getRoot(), carrierNotIsWorker);
-      BindingAdapters.setVisibleOrGone(this.plate, carrierNotIsWorker);
-      BindingAdapters.setVisibleOrGone(this.endLayout, carrierIsWorker);
-      TextViewBindingAdapter.setText(this.selectCarrier, carrierName);
-      BindingAdapters.setVisibleOrGone(this.titleText, carrierNotIsWorker);
+      BindingAdapters.setVisibleOrGone(this.itemCarIdBack.getRoot(), carrierNotIsWorker);
+      BindingAdapters.setVisibleOrGone(this.itemCarIdFront.getRoot(), carrierNotIsWorker);
+      BindingAdapters.setVisibleOrGone(this.itemLicenseBack.getRoot(), carrierNotIsWorker);
+      BindingAdapters.setVisibleOrGone(this.itemLicenseFront.getRoot(), carrierNotIsWorker);
+      BindingAdapters.setVisibleOrGone(this.lytPlateField, carrierNotIsWorker);
+      BindingAdapters.setVisibleOrGone(this.lytSpinnerWorkerType, carrierIsWorker);
+      TextViewBindingAdapter.setText(this.spinnerCarrierType, carrierName);
+      BindingAdapters.setVisibleOrGone(this.tvCarFeaturesLabel, carrierNotIsWorker);
       BindingAdapters.setVisibleOrGone(this.subtitleText, carrierNotIsWorker);
       BindingAdapters.setVisibleOrGone(this.infoText, carrierNotIsWorker);
       BindingAdapters.setVisibleOrGone(this.hintText, carrierNotIsWorker);
@@ -821,38 +833,38 @@ public class FragmentCarProfileBindingImpl extends FragmentCarProfileBinding imp
       BindingAdapters.setVisibleOrGone(this.captionText, carrierNotIsWorker);
     }
     if ((dirtyFlags & 0xe0000L) != 0) {
-      this.carIdBackUpload.setValue(carIdBackString);
+      this.itemCarIdBack.setValue(carIdBackString);
     }
     if ((dirtyFlags & 0xc0010L) != 0) {
-      this.carIdFrontUpload.setValue(carIdFrontString);
+      this.itemCarIdFront.setValue(carIdFrontString);
     }
     if ((dirtyFlags & 0xc1000L) != 0) {
-      this.licenseBackUpload.setValue(licenseBackString);
+      this.itemLicenseBack.setValue(licenseBackString);
     }
     if ((dirtyFlags & 0xc0080L) != 0) {
-      this.licenseFrontUpload.setValue(licenseFrontString);
+      this.itemLicenseFront.setValue(licenseFrontString);
     }
     if ((dirtyFlags & 0xc8000L) != 0) {
-      this.idCardBackUpload.setValue(idCardBackString);
+      this.itemIdCardBack.setValue(idCardBackString);
     }
     if ((dirtyFlags & 0xc0800L) != 0) {
-      this.idCardFrontUpload.setValue(idCardFrontString);
+      this.itemIdCardFront.setValue(idCardFrontString);
     }
     if ((dirtyFlags & 0xc0001L) != 0) {
-      this.plateEditable.setCarPlate(plateLiveDataValue);
+      this.plateItem.setCarPlate(plateLiveDataValue);
     }
     if ((dirtyFlags & 0xc0004L) != 0) {
-      TextViewBindingAdapter.setText(this.workerTypeInput, workerTypeNameFa);
+      TextViewBindingAdapter.setText(this.spinnerWorkerType, workerTypeNameFa);
     }
     // Included bindings run their own pending work after this binding has pushed new values into
     // them.
-    ViewDataBinding.executeBindingsOn(plateEditable);
-    ViewDataBinding.executeBindingsOn(licenseFrontUpload);
-    ViewDataBinding.executeBindingsOn(licenseBackUpload);
-    ViewDataBinding.executeBindingsOn(carIdFrontUpload);
-    ViewDataBinding.executeBindingsOn(carIdBackUpload);
-    ViewDataBinding.executeBindingsOn(idCardFrontUpload);
-    ViewDataBinding.executeBindingsOn(idCardBackUpload);
+    ViewDataBinding.executeBindingsOn(plateItem);
+    ViewDataBinding.executeBindingsOn(itemLicenseFront);
+    ViewDataBinding.executeBindingsOn(itemLicenseBack);
+    ViewDataBinding.executeBindingsOn(itemCarIdFront);
+    ViewDataBinding.executeBindingsOn(itemCarIdBack);
+    ViewDataBinding.executeBindingsOn(itemIdCardFront);
+    ViewDataBinding.executeBindingsOn(itemIdCardBack);
   }
   // Listener Stub Implementations
   @Override

@@ -92,10 +92,10 @@ public abstract class FragmentDriverProfileBinding extends ViewDataBinding {
     public final TextInputLayout layoutOther;
 
     @NonNull
-    public final TextInputEditText cityInput;
+    public final TextInputEditText spinnerCity;
 
     @NonNull
-    public final TextInputEditText provinceInput;
+    public final TextInputEditText spinnerProvince;
 
     @NonNull
     public final TextView statusText;
@@ -149,9 +149,9 @@ public abstract class FragmentDriverProfileBinding extends ViewDataBinding {
      *            A view that needs to be non-null.
      * @param layoutOther
      *            A view that needs to be non-null.
-     * @param cityInput
+     * @param spinnerCity
      *            A view that needs to be non-null.
-     * @param provinceInput
+     * @param spinnerProvince
      *            A view that needs to be non-null.
      * @param statusText
      *            A view that needs to be non-null.
@@ -166,8 +166,8 @@ public abstract class FragmentDriverProfileBinding extends ViewDataBinding {
             AppCompatImageView avatarEditImage, TextInputLayout layoutFirstName,
             TextInputLayout layoutLastName, TextInputLayout layoutPhone,
             TextInputLayout layoutNationalCode, TextInputLayout layoutEmail,
-            TextInputLayout layoutOther, TextInputEditText cityInput,
-            TextInputEditText provinceInput, TextView statusText, RelativeLayout rootLayout) {
+            TextInputLayout layoutOther, TextInputEditText spinnerCity,
+            TextInputEditText spinnerProvince, TextView statusText, RelativeLayout rootLayout) {
         // The base class needs the observed-field count before any LiveData registration can use a
         // local id.
         super(component, root, localFieldCount);
@@ -188,8 +188,8 @@ public abstract class FragmentDriverProfileBinding extends ViewDataBinding {
         this.layoutNationalCode = layoutNationalCode;
         this.layoutEmail = layoutEmail;
         this.layoutOther = layoutOther;
-        this.cityInput = cityInput;
-        this.provinceInput = provinceInput;
+        this.spinnerCity = spinnerCity;
+        this.spinnerProvince = spinnerProvince;
         this.statusText = statusText;
         this.rootLayout = rootLayout;
     }
@@ -198,6 +198,11 @@ public abstract class FragmentDriverProfileBinding extends ViewDataBinding {
      * Sets the viewmodel variable.
      * @param viewModel The viewmodel.
      */
+    @Nullable
+    public ProfileFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable ProfileFragmentViewModel viewModel);
 
     /**

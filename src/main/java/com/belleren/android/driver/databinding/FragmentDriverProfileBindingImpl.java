@@ -70,8 +70,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             String viewModelProfileFirstName = TextViewBindingAdapter.getTextString(firstNameInput);
             ProfileFragmentViewModel viewModel = FragmentDriverProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
-                // read viewModel.profile
-                LiveData viewModelProfile = viewModel.getProfile();
+                // read viewModel.driverData
+                LiveData viewModelProfile = viewModel.getDriverData();
                 if (viewModelProfile != null) {
                     // read viewModel.profile.get()
                     Driver viewModelProfileGetE = (Driver) viewModelProfile.getValue();
@@ -91,8 +91,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             String viewModelProfileLastName = TextViewBindingAdapter.getTextString(lastNameInput);
             ProfileFragmentViewModel viewModel = FragmentDriverProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
-                // read viewModel.profile
-                LiveData viewModelProfile = viewModel.getProfile();
+                // read viewModel.driverData
+                LiveData viewModelProfile = viewModel.getDriverData();
                 if (viewModelProfile != null) {
                     // read viewModel.profile.get()
                     Driver viewModelProfileGetE = (Driver) viewModelProfile.getValue();
@@ -110,8 +110,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             String viewModelProfilePhone = TextViewBindingAdapter.getTextString(phoneInput);
             ProfileFragmentViewModel viewModel = FragmentDriverProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
-                // read viewModel.profile
-                LiveData viewModelProfile = viewModel.getProfile();
+                // read viewModel.driverData
+                LiveData viewModelProfile = viewModel.getDriverData();
                 if (viewModelProfile != null) {
                     // read viewModel.profile.get()
                     Driver viewModelProfileGetE = (Driver) viewModelProfile.getValue();
@@ -129,8 +129,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             String viewModelProfileNationalCode = TextViewBindingAdapter.getTextString(nationalCodeInput);
             ProfileFragmentViewModel viewModel = FragmentDriverProfileBindingImpl.this.viewModel;
             if (viewModel != null) {
-                // read viewModel.profile
-                LiveData viewModelProfile = viewModel.getProfile();
+                // read viewModel.driverData
+                LiveData viewModelProfile = viewModel.getDriverData();
                 if (viewModelProfile != null) {
                     // read viewModel.profile.get()
                     Driver viewModelProfileGetE = (Driver) viewModelProfile.getValue();
@@ -199,8 +199,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
         this.avatarEditImage.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.cityInput.setTag(null);
-        this.provinceInput.setTag(null);
+        this.spinnerCity.setTag(null);
+        this.spinnerProvince.setTag(null);
         setRootTag(root);
         // Callback ids: 1 cardAvatar, 2 cardInfo, 3 cancel, 4 save, 5 avatarImage. onClick
         // switches on these ids, so the numbers must stay matched.
@@ -265,6 +265,18 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((ProfileFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -378,8 +390,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             if (viewModelFlagDirty != 0) {
                 LiveData<Boolean> viewModelFlag;
                 if (viewModel != null) {
-                    // read viewModel.flag
-                    viewModelFlag = viewModel.getFlag();
+                    // read viewModel.loading
+                    viewModelFlag = viewModel.getLoading();
                 } else {
                     viewModelFlag = null;
                 }
@@ -410,8 +422,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.profile
-                    viewModelProfile = viewModel.getProfile();
+                    // read viewModel.driverData
+                    viewModelProfile = viewModel.getDriverData();
                 } else {
                     viewModelProfile = null;
                 }
@@ -462,8 +474,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelProvince;
                 if (viewModel != null) {
-                    // read viewModel.province
-                    viewModelProvince = viewModel.getProvince();
+                    // read viewModel.selectedProvince
+                    viewModelProvince = viewModel.getSelectedProvince();
                 } else {
                     viewModelProvince = null;
                 }
@@ -485,8 +497,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelCity;
                 if (viewModel != null) {
-                    // read viewModel.city
-                    viewModelCity = viewModel.getCity();
+                    // read viewModel.selectedCity
+                    viewModelCity = viewModel.getSelectedCity();
                 } else {
                     viewModelCity = null;
                 }
@@ -527,7 +539,7 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             if (viewModel != null) {
                 // This re-reads the profile here, because with only the flag dirty the 0x32 branch
                 // above did not run.
-                viewModelProfile = viewModel.getProfile();
+                viewModelProfile = viewModel.getDriverData();
             }
             updateLiveDataRegistration(1, viewModelProfile);
             if (viewModelProfile != null) {
@@ -569,8 +581,8 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             this.lastNameInput.setEnabled(editable);
             this.phoneInput.setEnabled(editable);
             this.nationalCodeInput.setEnabled(editable);
-            this.cityInput.setEnabled(editable);
-            this.provinceInput.setEnabled(editable);
+            this.spinnerCity.setEnabled(editable);
+            this.spinnerProvince.setEnabled(editable);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The listener stays attached, but the third argument turns clickability off once the
@@ -587,10 +599,10 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // A null city or province name clears the field.
-            TextViewBindingAdapter.setText(this.cityInput, viewModelCityName);
+            TextViewBindingAdapter.setText(this.spinnerCity, viewModelCityName);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.provinceInput, viewModelProvinceName);
+            TextViewBindingAdapter.setText(this.spinnerProvince, viewModelProvinceName);
         }
     }
 }

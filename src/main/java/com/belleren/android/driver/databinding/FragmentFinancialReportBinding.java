@@ -77,6 +77,11 @@ public abstract class FragmentFinancialReportBinding extends ViewDataBinding {
     /**
      * Setting the view model triggers a rebind of the refresh state.
      */
+    @Nullable
+    public FinancialReportViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable FinancialReportViewModel viewModel);
 
     @Bindable

@@ -67,6 +67,11 @@ public abstract class FragmentMyActivitysBinding extends ViewDataBinding {
     /**
      * Subclass stores the view model and requests a rebind.
      */
+    @Nullable
+    public MyActivitiesFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable MyActivitiesFragmentViewModel viewModel);
 
     @Bindable

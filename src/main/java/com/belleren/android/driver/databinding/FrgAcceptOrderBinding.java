@@ -43,6 +43,11 @@ public abstract class FrgAcceptOrderBinding extends androidx.databinding.ViewDat
         this.refreshLayout = refreshLayout;
         this.emptyView = emptyView;
     }
+    @Nullable
+    public AcceptOrderFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable AcceptOrderFragmentViewModel Model);
 
     @NonNull

@@ -82,6 +82,11 @@ public abstract class FrgAddWorkerBinding extends androidx.databinding.ViewDataB
     /**
      * Implementations decide whether setting the view model triggers a rebind.
      */
+    @Nullable
+    public WorkerUploadViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable WorkerUploadViewModel Model);
 
     @NonNull

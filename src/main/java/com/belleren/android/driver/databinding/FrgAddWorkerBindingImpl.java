@@ -51,7 +51,7 @@ public class FrgAddWorkerBindingImpl extends FrgAddWorkerBinding  {
                                 Object[] bindings) {
         // The 1 passed here matches the single local field, id 0 (loading), handled in onFieldChange().
         super(bindingComponent, root, 1
-                , (app.databinding.ToolbarBinding) (bindings[3] != null ? app.databinding.ToolbarBinding.bind((View) bindings[3]) : null)
+                , (ToolbarBinding) (bindings[3] != null ? ToolbarBinding.bind((View) bindings[3]) : null)
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[5]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[6]
@@ -65,7 +65,7 @@ public class FrgAddWorkerBindingImpl extends FrgAddWorkerBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.txtElec.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +78,18 @@ public class FrgAddWorkerBindingImpl extends FrgAddWorkerBinding  {
                 dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((com.belleren.android.driver.ui.fragment.worker.WorkerUploadViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -154,7 +166,7 @@ public class FrgAddWorkerBindingImpl extends FrgAddWorkerBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue);
-            this.txtElec.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue);
+            this.titleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue);
         }
     }
 

@@ -83,6 +83,11 @@ public abstract class FrgHomeBinding extends androidx.databinding.ViewDataBindin
      * FrgHomeBindingImpl implements this by storing the view model and marking the binding
      * dirty.
      */
+    @Nullable
+    public com.belleren.android.driver.ui.fragment.home.HomeFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable com.belleren.android.driver.ui.fragment.home.HomeFragmentViewModel viewModel);
     @NonNull
     public static FrgHomeBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -83,6 +83,18 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.viewModel == variableId) {
+            setViewModel((com.belleren.android.driver.ui.fragment.home.HomeFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -181,38 +193,38 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dataLiveData
-                        Data = viewModel.getDataLiveData();
+                        // read viewModel.selectedItem
+                        Data = viewModel.getSelectedItem();
                     }
                     updateLiveDataRegistration(0, Data);
 
 
-                    // read viewModel.dataLiveData.getValue() != null
+                    // read viewModel.selectedItem.getValue() != null
                     dataIsNotNull = (Data != null ? Data.getValue() : null) != (null);
             }
             // 0x1a means list, view model or invalidateAll().
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.listLiveData
-                        ListData = viewModel.getListLiveData();
+                        // read viewModel.filteredItems
+                        ListData = viewModel.getFilteredItems();
                     }
                     updateLiveDataRegistration(1, ListData);
 
 
                     if (ListData != null) {
-                        // read viewModel.listLiveData.getValue()
+                        // read viewModel.filteredItems.getValue()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue = ListData.getValue();
                     }
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue != null) {
-                        // read viewModel.listLiveData.getValue().getSecond()
+                        // read viewModel.filteredItems.getValue().getSecond()
                         listDataSecond = androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue.getSecond();
-                        // read viewModel.listLiveData.getValue().getFirst()
+                        // read viewModel.filteredItems.getValue().getFirst()
                         listListData = androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue.getFirst();
                     }
 
 
-                    // read viewModel.listLiveData.getValue().getFirst() != null
+                    // read viewModel.filteredItems.getValue().getFirst() != null
                     listListDataIsNotNull = (listListData) != (null);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(listListDataIsNotNull) {
@@ -230,17 +242,17 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
             if ((dirtyFlags & 0x1eL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingFlag
-                        LoadingFlag = viewModel.getLoadingFlag();
+                        // read viewModel.totalLoading
+                        LoadingFlag = viewModel.getTotalLoading();
                     }
                     updateLiveDataRegistration(2, LoadingFlag);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loadingFlag.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.totalLoading.getValue())
                     viewModelLoadingFlagValue = androidx.databinding.ViewDataBinding.safeUnbox(LoadingFlag != null ? LoadingFlag.getValue() : null);
 
 
-                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loadingFlag.getValue())
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.totalLoading.getValue())
                     viewModelLoadingFlagValueInverse = !viewModelLoadingFlagValue;
                 if((dirtyFlags & 0x1eL) != 0) {
                     if(viewModelLoadingFlagValueInverse) {
@@ -259,27 +271,27 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
         if ((dirtyFlags & 0x1400L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.listLiveData
-                    ListData = viewModel.getListLiveData();
+                    // read viewModel.filteredItems
+                    ListData = viewModel.getFilteredItems();
                 }
                 updateLiveDataRegistration(1, ListData);
 
 
                 if (ListData != null) {
-                    // read viewModel.listLiveData.getValue()
+                    // read viewModel.filteredItems.getValue()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue = ListData.getValue();
                 }
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue != null) {
-                    // read viewModel.listLiveData.getValue().getFirst()
+                    // read viewModel.filteredItems.getValue().getFirst()
                     listListData = androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue.getFirst();
                 }
 
             if ((dirtyFlags & 0x1000L) != 0) {
-                    // read viewModel.listLiveData.getValue().getFirst() == null
+                    // read viewModel.filteredItems.getValue().getFirst() == null
                     listListDataIsNull = (listListData) == (null);
             }
             if ((dirtyFlags & 0x400L) != 0) {
-                    // read viewModel.listLiveData.getValue().getFirst() != null
+                    // read viewModel.filteredItems.getValue().getFirst() != null
                     listListDataIsNotNull = (listListData) != (null);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(listListDataIsNotNull) {
@@ -322,42 +334,42 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
         if ((dirtyFlags & 0x4140L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.listLiveData
-                    ListData = viewModel.getListLiveData();
+                    // read viewModel.filteredItems
+                    ListData = viewModel.getFilteredItems();
                 }
                 updateLiveDataRegistration(1, ListData);
 
 
                 if (ListData != null) {
-                    // read viewModel.listLiveData.getValue()
+                    // read viewModel.filteredItems.getValue()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue = ListData.getValue();
                 }
 
             if ((dirtyFlags & 0x40L) != 0) {
 
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue != null) {
-                        // read viewModel.listLiveData.getValue().getSecond()
+                        // read viewModel.filteredItems.getValue().getSecond()
                         listDataSecond = androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue.getSecond();
                     }
 
 
-                    // read viewModel.listLiveData.getValue().getSecond() != null
+                    // read viewModel.filteredItems.getValue().getSecond() != null
                     listDataSecondIsNotNull = (listDataSecond) != (null);
             }
             if ((dirtyFlags & 0x4100L) != 0) {
 
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue != null) {
-                        // read viewModel.listLiveData.getValue().getFirst()
+                        // read viewModel.filteredItems.getValue().getFirst()
                         listListData = androidxDatabindingViewDataBindingSafeUnboxViewModelListLiveDataValue.getFirst();
                     }
                     // A null list leaves listListDataIsEmpty false.
                     if (listListData != null) {
-                        // read viewModel.listLiveData.getValue().getFirst().isEmpty()
+                        // read viewModel.filteredItems.getValue().getFirst().isEmpty()
                         listListDataIsEmpty = listListData.isEmpty();
                     }
 
                 if ((dirtyFlags & 0x100L) != 0) {
-                        // read !viewModel.listLiveData.getValue().getFirst().isEmpty()
+                        // read !viewModel.filteredItems.getValue().getFirst().isEmpty()
                         listListDataIsNotEmpty = !listListDataIsEmpty;
                 }
             }

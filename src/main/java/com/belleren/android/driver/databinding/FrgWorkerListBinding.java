@@ -51,6 +51,11 @@ public abstract class FrgWorkerListBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind so loading state is re-read.
    */
+    @Nullable
+    public WorkerListViewModel getViewModel() {
+        return viewModel;
+    }
+
   public abstract void setViewModel(@Nullable WorkerListViewModel viewModel);
 
   @NonNull

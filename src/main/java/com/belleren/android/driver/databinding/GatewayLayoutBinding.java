@@ -44,6 +44,11 @@ public abstract class GatewayLayoutBinding extends ViewDataBinding {
     public com.belleren.android.driver.models.Gateway getGateway() {
         return gateway;
     }
+    @Nullable
+    public MutableLiveData<String> getSelectedSlug() {
+        return selectedSlug;
+    }
+
     public abstract void setGateway(@Nullable com.belleren.android.driver.models.Gateway gateway);
     public abstract void setSelectedSlug(@Nullable MutableLiveData<String> selectedSlug);
     @NonNull

@@ -45,6 +45,11 @@ public abstract class GatewayListBinding extends ViewDataBinding {
     public com.belleren.android.driver.models.Gateway getGateway() {
         return gateway;
     }
+    @Nullable
+    public MutableLiveData<String> getSelectedSlug() {
+        return selectedSlug;
+    }
+
     public abstract void setGateway(@Nullable com.belleren.android.driver.models.Gateway gateway);
     /**
      * Implementations register an observer on the passed LiveData. Passing null drops it.

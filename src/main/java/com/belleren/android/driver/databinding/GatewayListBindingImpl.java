@@ -54,6 +54,21 @@ public class GatewayListBindingImpl extends GatewayListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.gateway == variableId) {
+            setGateway((com.belleren.android.driver.models.Gateway) variable);
+        }
+        else if (com.belleren.android.driver.BR.selectedSlug == variableId) {
+            setSelectedSlug((MutableLiveData<String>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -135,8 +150,8 @@ public class GatewayListBindingImpl extends GatewayListBinding  {
                 }
 
 
-                // read selectedSlug.getValue() == gateway.slug (reference comparison)
-                gatewayIsSelected = selectedSlugGetValue == gatewaySlug;
+                // read selectedSlug.getValue() == gateway.slug
+                gatewayIsSelected = java.util.Objects.equals(selectedSlugGetValue, gatewaySlug);
             if((dirtyFlags & 0x7L) != 0) {
                 if(gatewayIsSelected) {
                         dirtyFlags |= 0x10L;

@@ -37,6 +37,11 @@ public abstract class ItemCancellationReasonBinding extends ViewDataBinding {
     /**
      * The Impl marks the binding dirty and asks for a rebind when this is set.
      */
+    @Nullable
+    public ReasonCancel getReasonCancel() {
+        return mReasonCancel;
+    }
+
     public abstract void setReasonCancel(@Nullable ReasonCancel reasonCancel);
 
     @NonNull

@@ -54,6 +54,18 @@ public class ItemCancellationReasonBindingImpl extends ItemCancellationReasonBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.reasonCancel == variableId) {
+            setReasonCancel((com.belleren.android.driver.models.ReasonCancel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

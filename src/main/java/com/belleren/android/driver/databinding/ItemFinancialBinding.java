@@ -21,7 +21,7 @@ import com.belleren.android.driver.models.FinancialReport;
  */
 public abstract class ItemFinancialBinding extends ViewDataBinding {
     @Bindable
-    protected FinancialReport.DataBean mItem;
+    protected FinancialReport.DataBean item;
 
     @NonNull
     public final RelativeLayout headerLayout;
@@ -76,6 +76,11 @@ public abstract class ItemFinancialBinding extends ViewDataBinding {
     /**
      * A null item is accepted; what it shows is up to the implementation.
      */
+    @Nullable
+    public FinancialReport.DataBean getItem() {
+        return item;
+    }
+
     public abstract void setItem(@Nullable FinancialReport.DataBean item);
 
     @NonNull

@@ -60,9 +60,9 @@ public class ItemFinancialBindingImpl extends ItemFinancialBinding  {
             );
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.total.setTag(null);
-        this.balance.setTag(null);
-        this.transaction.setTag(null);
+        this.totalView.setTag(null);
+        this.balanceView.setTag(null);
+        this.amountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +75,18 @@ public class ItemFinancialBindingImpl extends ItemFinancialBinding  {
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.item == variableId) {
+            setItem((FinancialReport.DataBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -135,11 +147,11 @@ public class ItemFinancialBindingImpl extends ItemFinancialBinding  {
                 itemAmountString = java.lang.String.valueOf(safeUnbox(itemAmount));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, itemDescription);
-            // The description goes to the view named total and updated_at goes to the view named
-            // balance. The field names differ from what they display.
-            com.belleren.android.driver.BindingAdapters.setJoinedParts(this.balance, itemUpdated_at);
-            com.belleren.android.driver.BindingAdapters.setPrice(this.transaction, itemAmountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, itemDescription);
+            // The description goes to totalView and updated_at goes to
+            // balanceView. The field names differ from what they display.
+            com.belleren.android.driver.BindingAdapters.setJoinedParts(this.balanceView, itemUpdated_at);
+            com.belleren.android.driver.BindingAdapters.setPrice(this.amountView, itemAmountString);
         }
     }
     // dirty flag

@@ -46,6 +46,11 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
         this.seenIndicator = seenIndicator;
         this.title = title;
     }
+    @Nullable
+    public MessageServer.DataDTO.MessageDriversDTO getMessage() {
+        return mMessage;
+    }
+
 
     public abstract void setMessage(@Nullable MessageServer.DataDTO.MessageDriversDTO message);
 

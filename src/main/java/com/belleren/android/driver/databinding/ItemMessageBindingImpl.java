@@ -100,7 +100,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
             if (message != null) {
                 imageUrlRaw = message.imageUrl;
                 bodyText = message.body;
-                seenVal = message.getSeen();
+                seenVal = message.seen;
                 titleText = message.title;
             }
             // A non-String image value is treated as no image, so loadImage receives null.
@@ -124,6 +124,18 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
             BindingAdapters.setInvisible(this.seenIndicator, isSeen);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.message == variableId) {
+            setMessage((MessageServer.DataDTO.MessageDriversDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

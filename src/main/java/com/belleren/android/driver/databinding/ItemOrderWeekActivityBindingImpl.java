@@ -57,6 +57,11 @@ public class ItemOrderWeekActivityBindingImpl extends ItemOrderWeekActivityBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;

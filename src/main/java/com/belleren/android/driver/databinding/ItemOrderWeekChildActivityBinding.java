@@ -39,6 +39,15 @@ public abstract class ItemOrderWeekChildActivityBinding extends ViewDataBinding 
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+    @Nullable
+    public Activity.DataDTO.OrderDTO.TodayDTO getToday() {
+        return mToday;
+    }
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
+
 
     public abstract void setToday(@Nullable Activity.DataDTO.OrderDTO.TodayDTO today);
 

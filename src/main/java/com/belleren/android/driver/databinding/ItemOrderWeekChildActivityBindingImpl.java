@@ -54,6 +54,21 @@ public class ItemOrderWeekChildActivityBindingImpl extends ItemOrderWeekChildAct
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else if (com.belleren.android.driver.BR.today == variableId) {
+            setToday((Activity.DataDTO.OrderDTO.TodayDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

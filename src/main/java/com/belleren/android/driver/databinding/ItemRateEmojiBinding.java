@@ -21,6 +21,11 @@ public abstract class ItemRateEmojiBinding extends androidx.databinding.ViewData
     protected ItemRateEmojiBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
+
     public abstract void setCount(@Nullable Integer Count);
     @NonNull
     public static ItemRateEmojiBinding inflate(@NonNull LayoutInflater inflater,

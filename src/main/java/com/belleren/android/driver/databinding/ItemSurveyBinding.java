@@ -26,7 +26,7 @@ public final class ItemSurveyBinding implements ViewBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final EditText inputField;
+    public final EditText etAnswer;
     @NonNull
     public final IndicatorSeekBar seekBar;
     @NonNull
@@ -34,12 +34,12 @@ public final class ItemSurveyBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
-    private ItemSurveyBinding(@NonNull CardView rootView, @NonNull CardView cardView, @NonNull EditText inputField,
+    private ItemSurveyBinding(@NonNull CardView rootView, @NonNull CardView cardView, @NonNull EditText etAnswer,
                               @NonNull IndicatorSeekBar seekBar, @NonNull TextView titleText,
                               @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.cardView = cardView;
-        this.inputField = inputField;
+        this.etAnswer = etAnswer;
         this.seekBar = seekBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -53,8 +53,8 @@ public final class ItemSurveyBinding implements ViewBinding {
         CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = R.id.input_field;
-            EditText inputField = (EditText) ViewBindings.findChildViewById(view, id);
-            if (inputField != null) {
+            EditText etAnswer = (EditText) ViewBindings.findChildViewById(view, id);
+            if (etAnswer != null) {
                 id = R.id.seek_bar;
                 IndicatorSeekBar seekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(view, id);
                 if (seekBar != null) {
@@ -68,7 +68,7 @@ public final class ItemSurveyBinding implements ViewBinding {
                             // CardView; any other root throws ClassCastException here.
                             return new ItemSurveyBinding((CardView) view,
                                     cardView,
-                                    inputField,
+                                    etAnswer,
                                     seekBar,
                                     titleText,
                                     subtitleText);

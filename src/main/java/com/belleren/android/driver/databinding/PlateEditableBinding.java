@@ -19,31 +19,40 @@ public abstract class PlateEditableBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final AppCompatEditText firstField;
+    public final AppCompatEditText tvStart;
     @NonNull
-    public final AppCompatEditText secondField;
+    public final AppCompatEditText tvChar;
     @NonNull
-    public final AppCompatEditText thirdField;
+    public final AppCompatEditText tvMiddle;
     @NonNull
-    public final AppCompatEditText fourthField;
+    public final AppCompatEditText tvEnd;
     @Bindable
     protected CarPlate carPlate;
     protected PlateEditableBinding(
             Object bindingComponent, View root, int localFieldCount, LinearLayout container,
-            AppCompatEditText firstField, AppCompatEditText secondField,
-            AppCompatEditText thirdField, AppCompatEditText fourthField) {
+            AppCompatEditText tvStart, AppCompatEditText tvChar,
+            AppCompatEditText tvMiddle, AppCompatEditText tvEnd) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.firstField = firstField;
-        this.secondField = secondField;
-        this.thirdField = thirdField;
-        this.fourthField = fourthField;
+        this.tvStart = tvStart;
+        this.tvChar = tvChar;
+        this.tvMiddle = tvMiddle;
+        this.tvEnd = tvEnd;
     }
     /**
      * Boxed so it can be null, meaning no validity has been set.
      */
     @Bindable
     protected Boolean isValid;
+    @Nullable
+    public CarPlate getCarPlate() {
+        return carPlate;
+    }
+    @Nullable
+    public Boolean getIsValid() {
+        return isValid;
+    }
+
 
     public abstract void setValid(
             @Nullable

@@ -48,10 +48,10 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
         // Clearing the tags removes the binding markers from the views once they have been mapped,
         // so they are not treated as bound again.
         this.mboundView0.setTag(null);
-        this.plateCharacter.setTag(null);
-        this.plateEnd.setTag(null);
-        this.plateMid.setTag(null);
-        this.plateStart.setTag(null);
+        this.tvChar.setTag(null);
+        this.tvEnd.setTag(null);
+        this.tvMiddle.setTag(null);
+        this.tvStart.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +67,21 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.belleren.android.driver.BR.carPlate == variableId) {
+            setCarPlate((com.belleren.android.driver.models.CarPlate) variable);
+        }
+        else if (com.belleren.android.driver.BR.valid == variableId) {
+            setValid((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -78,7 +93,7 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
 
     @Override
     public void setCarPlate(@Nullable com.belleren.android.driver.models.CarPlate CarPlate) {
-        this.mCarPlate = CarPlate;
+        this.carPlate = CarPlate;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it,
             // so a change made during a rebind is not lost.
@@ -91,7 +106,7 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
     }
     @Override
     public void setValid(@Nullable java.lang.Boolean Valid) {
-        this.mIsValid = Valid;
+        this.isValid = Valid;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,10 +132,10 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
         java.lang.String carPlateFormEndCarPlate = null;
         boolean valid = false;
         java.lang.String carPlateFormMiddleCarPlate = null;
-        com.belleren.android.driver.models.CarPlate carPlate = mCarPlate;
+        com.belleren.android.driver.models.CarPlate carPlate = this.carPlate;
         java.lang.String carPlateCharacter = null;
         java.lang.String carPlateFormStartCarPlate = null;
-        java.lang.Boolean isValid = mIsValid;
+        java.lang.Boolean isValid = this.isValid;
 
         // 0x5 means the plate changed or this is a full refresh; with a null plate all four texts
         // stay null and the fields are cleared.
@@ -149,28 +164,28 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // All four fields share one enabled state; none can be enabled on its own.
-            this.plateCharacter.setEnabled(valid);
-            this.plateEnd.setEnabled(valid);
-            this.plateMid.setEnabled(valid);
-            this.plateStart.setEnabled(valid);
+            this.tvChar.setEnabled(valid);
+            this.tvEnd.setEnabled(valid);
+            this.tvMiddle.setEnabled(valid);
+            this.tvStart.setEnabled(valid);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // The local names do not match the getters: the character field gets getCharacter,
-            // plateStart gets getStart, and so on. Follow the assignments, not the variable names.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateCharacter, carPlateFormStartCarPlate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateEnd, carPlateCharacter);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateMid, carPlateFormMiddleCarPlate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateStart, carPlateFormEndCarPlate);
+            // The local names do not match the getters: tvChar gets getCharacter,
+            // tvStart gets getStart, and so on. Follow the assignments, not the variable names.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChar, carPlateFormStartCarPlate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnd, carPlateCharacter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMiddle, carPlateFormMiddleCarPlate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStart, carPlateFormEndCarPlate);
         }
         // Watchers are installed only on a full refresh, so each field gets one listener and
         // repeated rebinds do not stack more.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.plateCharacter, null, null, null, plateCharacterandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.plateEnd, null, null, null, plateEndandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.plateMid, null, null, null, plateMidandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.plateStart, null, null, null, plateStartandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvChar, null, null, null, plateCharacterandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEnd, null, null, null, plateEndandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvMiddle, null, null, null, plateMidandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvStart, null, null, null, plateStartandroidTextAttrChanged);
         }
     }
     /**
@@ -182,11 +197,11 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
         public void onChange() {
             // Inverse of carPlate.getCharacter()
             //         is carPlate.setCharacter((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(plateCharacter);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvChar);
             // carPlate != null
             boolean carPlateJavaLangObjectNull = false;
             // carPlate.setCharacter(((java.lang.String) callbackArg_0))
-            com.belleren.android.driver.models.CarPlate carPlate = mCarPlate;
+            com.belleren.android.driver.models.CarPlate carPlate = PlateEditableBindingImpl.this.carPlate;
             carPlateJavaLangObjectNull = (carPlate) != (null);
             if (carPlateJavaLangObjectNull) {
                 carPlate.setCharacter(callbackArg_0);
@@ -198,11 +213,11 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
         public void onChange() {
             // Inverse of carPlate.getEnd()
             //         is carPlate.setEnd((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(plateEnd);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvEnd);
             // carPlate != null
             boolean carPlateJavaLangObjectNull = false;
             // carPlate.setEnd(((java.lang.String) callbackArg_0))
-            com.belleren.android.driver.models.CarPlate carPlate = mCarPlate;
+            com.belleren.android.driver.models.CarPlate carPlate = PlateEditableBindingImpl.this.carPlate;
             carPlateJavaLangObjectNull = (carPlate) != (null);
             if (carPlateJavaLangObjectNull) {
                 carPlate.setEnd(callbackArg_0);
@@ -214,11 +229,11 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
         public void onChange() {
             // Inverse of carPlate.getMiddle()
             //         is carPlate.setMiddle((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(plateMid);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvMiddle);
             // carPlate != null
             boolean carPlateJavaLangObjectNull = false;
             // carPlate.setMiddle(((java.lang.String) callbackArg_0))
-            com.belleren.android.driver.models.CarPlate carPlate = mCarPlate;
+            com.belleren.android.driver.models.CarPlate carPlate = PlateEditableBindingImpl.this.carPlate;
             carPlateJavaLangObjectNull = (carPlate) != (null);
             if (carPlateJavaLangObjectNull) {
                 carPlate.setMiddle(callbackArg_0);
@@ -230,11 +245,11 @@ public class PlateEditableBindingImpl extends PlateEditableBinding  {
         public void onChange() {
             // Inverse of carPlate.getStart()
             //         is carPlate.setStart((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(plateStart);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvStart);
             // carPlate != null
             boolean carPlateJavaLangObjectNull = false;
             // carPlate.setStart(((java.lang.String) callbackArg_0))
-            com.belleren.android.driver.models.CarPlate carPlate = mCarPlate;
+            com.belleren.android.driver.models.CarPlate carPlate = PlateEditableBindingImpl.this.carPlate;
             carPlateJavaLangObjectNull = (carPlate) != (null);
             if (carPlateJavaLangObjectNull) {
                 carPlate.setStart(callbackArg_0);

@@ -78,5 +78,10 @@ public abstract class UploadImageItemBinding extends ViewDataBinding {
      * Sets the value variable.
      * @param value The value.
      */
+    @Nullable
+    public String getValue() {
+        return value;
+    }
+
     public abstract void setValue(@Nullable String value);
 }
