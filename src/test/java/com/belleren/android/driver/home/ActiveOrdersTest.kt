@@ -1,6 +1,8 @@
 package com.belleren.android.driver.home
 
+import androidx.fragment.app.FragmentActivity
 import com.belleren.android.driver.repository.AppPrefs
+import com.belleren.android.driver.ui.dialogs.reportProblem.ReportProblemFactorDialog
 import com.belleren.android.driver.ui.fragment.home.HomeFragmentViewModel
 import com.belleren.android.driver.ui.fragment.home.HomeFragmentViewModel.TypeFilter
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +68,19 @@ class ActiveOrdersTest : HomeTestBase() {
         vm.sendFirebaseToken("token-1", "device-1")
         waitUntil("set_reg_id") { server.state().driver(1).registrationId == "token-1" }
         assertEquals("device-1", server.state().driver(1).deviceId)
+    }
+
+    @Test
+    fun priceReportDialogSendsASuggestionWithoutGroupingCommas() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ReportProblemFactorDialog(activity, "5001", true)
+        dialog.showFromBaseContext()
+        waitUntil("the dialog") { dialog.view != null }
+        dialog.binding.firstInput.setText("1250000")
+        dialog.binding.secondInput.setText("Two heavy boxes")
+        dialog.binding.submitButton.performClick()
+        waitUntil("the suggestion") { server.state().reports.isNotEmpty() && !dialog.isAdded }
+        val report = server.state().reports.single()
+        assertEquals(listOf("price_suggestion", "5001", "1250000", "Two heavy boxes"), listOf(report.kind, report.orderId, report.value, report.text))
     }
 }
