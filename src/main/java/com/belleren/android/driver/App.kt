@@ -12,7 +12,8 @@ object App {
 
   // App.getInstance() / App.instance and their members stand for the singleton holder and AppPrefs.
   @JvmStatic fun getInstance() = this
-  val instance get() = this
+  // Its getter would clash on the JVM with getInstance(), so it goes by another JVM name.
+  @get:JvmName("instanceValue") val instance get() = this
   fun getContext() = singleton.context
   fun getGson() = singleton.gson
   fun getDataBase() = singleton.db
