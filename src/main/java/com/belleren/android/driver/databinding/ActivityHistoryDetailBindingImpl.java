@@ -161,7 +161,7 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         java.lang.String txtPrice = null;
 
         // All string locals stay null when the view model, the live data or its value is null.
-        // Those nulls are then passed on to the formatters and setters.
+        // The formatters run only on a loaded value; the setters then get the nulls.
         if ((dirtyFlags & 0x7L) != 0) {
 
                     // read history
@@ -193,13 +193,11 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
                     historyStatus = historyValue.getStatus();
                     // read history.getValue().getDestAddress()
                     historyDestAddress = historyValue.getDestAddress();
+                    // read com.belleren.android.driver.util.AppUtils.formatPersianDateTime(history.getValue().getTime())
+                    txtPrice = com.belleren.android.driver.util.AppUtils.formatPersianDateTime(historyTime);
+                    // read com.belleren.android.driver.util.AppUtils.addThousandsSeparator(history.getValue().getPrice())
+                    androidxDatabindingViewDataBindingSafeUnboxTxtPriceAndroidCollectionsEmptyListAndroidCollectionsEmptyList = com.belleren.android.driver.util.AppUtils.addThousandsSeparator(historyPrice);
                 }
-
-
-                // read com.belleren.android.driver.util.AppUtils.formatPersianDateTime(history.getValue().getTime())
-                txtPrice = com.belleren.android.driver.util.AppUtils.formatPersianDateTime(historyTime);
-                // read com.belleren.android.driver.util.AppUtils.addThousandsSeparator(history.getValue().getPrice())
-                androidxDatabindingViewDataBindingSafeUnboxTxtPriceAndroidCollectionsEmptyListAndroidCollectionsEmptyList = com.belleren.android.driver.util.AppUtils.addThousandsSeparator(historyPrice);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
