@@ -16,11 +16,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object Retrofitx {
 
-    private val gson: Gson by lazy { GsonBuilder()
+    private val lazyGson: Gson by lazy { GsonBuilder()
         .setExclusionStrategies(FieldExclusionStrategy())
         .create() }
 
-    private val retrofit: Retrofit by lazy {
+    private val lazyRetrofit: Retrofit by lazy {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
@@ -38,14 +38,14 @@ object Retrofitx {
         val baseUrl = "https://app.freight-service.example/api"
         Retrofit.Builder()
             .baseUrl(if (!baseUrl.endsWith("/")) "$baseUrl/" else baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(lazyGson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient)
             .build()
     }
 
-    fun getGson(): Gson = gson
-    fun getRetrofit(): Retrofit = retrofit
+    fun getGson(): Gson = lazyGson
+    fun getRetrofit(): Retrofit = lazyRetrofit
 
     /**
      * The token is read on every request, so a newly saved token applies without rebuilding the
