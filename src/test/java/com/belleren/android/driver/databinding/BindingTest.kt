@@ -1,26 +1,41 @@
 package com.belleren.android.driver.databinding
 
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.belleren.android.driver.DataBinderMapperImpl
 import androidx.databinding.DataBindingUtil
 import com.belleren.android.driver.R
-import com.belleren.android.driver.ui.SignedInDriver
+import com.belleren.android.driver.repository.AppPrefs
 import com.belleren.android.driver.ui.activity.history.HistoryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class BindingTest {
-    @get:Rule
-    val driver = SignedInDriver()
+    private lateinit var server: StubServer
+
+    @Before
+    fun signIn() {
+        server = StubServer.start(0)
+        System.setProperty("belleren.server", server.baseUrl())
+        AppPrefs.setToken(server.state().issueToken(101))
+        AppPrefs.setUserId("101")
+        AppPrefs.setDriverId("1")
+    }
+
+    @After
+    fun stopServer() = server.stop()
 
     private val owner by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
@@ -44,7 +59,11 @@ class BindingTest {
         assertEquals(View.GONE, binding.recyclerView.visibility)
 
         // The answer reaches the binding only through the view model's LiveData.
-        driver.until("the history") { binding.recyclerView.visibility == View.VISIBLE }
+        val end = System.currentTimeMillis() + 10_000
+        while (binding.recyclerView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertTrue(viewModel.historyLiveData.value!!.isNotEmpty())
         assertEquals(View.GONE, binding.emptyView.visibility)
         assertEquals(View.GONE, binding.progressBar.visibility)
