@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.belleren.android.driver.R
 import com.belleren.android.driver.models.StructData
 import com.belleren.android.driver.repository.AppPrefs
@@ -45,7 +45,7 @@ class OrderFlowTest {
         AppPrefs.setToken(token)
         AppPrefs.setUserId("101")
         AppPrefs.setDriverId("1")
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
@@ -63,7 +63,7 @@ class OrderFlowTest {
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
 
     private fun <A : Activity> open(cls: Class<A>, intent: Intent.() -> Unit = {}): A =
-        Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).apply(intent)).setup().get()
+        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(intent)).setup().get()
             .also { settle() }
 
     @Test
