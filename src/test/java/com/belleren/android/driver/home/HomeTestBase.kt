@@ -56,7 +56,8 @@ abstract class HomeTestBase {
     }
 
     /** The views of one type under [root], in layout order. */
-    inline fun <reified T : View> viewsOf(root: View): List<T> =
-        (if (root is T) listOf(root) else emptyList()) +
-            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsOf<T>(g.getChildAt(it)) } } ?: emptyList())
+    inline fun <reified T : View> viewsOf(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }
