@@ -29,7 +29,7 @@ internal object Utf8Util{
         offset: Int,
         byteCount: Int
     ) {
-        buffer.write(data, offset, byteCount)
+        buffer.write(this, offset, byteCount)
     }
 
     // Counts the UTF-16 chars taken by the first [charLimit] code points of [bs]. Returns -1 when a

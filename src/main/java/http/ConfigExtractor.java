@@ -1,9 +1,9 @@
 package http;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import ir.dorravo.network.SDKConfigResponseModel;
 
-public final class ConfigExtractor<T, R> implements Mapper<T, R> {
+public final class ConfigExtractor<T, R> implements Function<T, R> {
     public static final ConfigExtractor INSTANCE = new ConfigExtractor();
 
     /**

@@ -1,10 +1,10 @@
 package http;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import common.Result;
 import retrofit2.Response;
 
-public final class LocationExtractor<T, R> implements Mapper<T, R> {
+public final class LocationExtractor<T, R> implements Function<T, R> {
     public static final LocationExtractor INSTANCE = new LocationExtractor();
 
     /**
@@ -13,6 +13,6 @@ public final class LocationExtractor<T, R> implements Mapper<T, R> {
      */
     @Override
     public final R apply(T response) {
-        return (R) (new Result(((Response) response).d().a("location")));
+        return (R) (new Result(((Response) response).headers().get("location")));
     }
 }

@@ -1,23 +1,21 @@
 package http;
 
-import sdk.CoreUtilsKt;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import okhttp3.A_2;
-import okhttp3.u_2;
-import okhttp3.x_2;
-import okhttp3.y_2;
-
-public final class UserAgentInterceptor implements u_2 {
+public final class UserAgentInterceptor implements Interceptor {
     public static final UserAgentInterceptor INSTANCE = new UserAgentInterceptor();
 
     @Override
-    public final A_2 a(u_2.a_2 chain) {
-        y_2.a_2 requestBuilder = chain.q().i();
-        x_2 client = HttpClients.httpClient;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        OkHttpClient client = HttpClients.httpClient;
         // Non-ASCII characters are stripped because header values must be ASCII.
         String userAgent = System.getProperty("http.agent");
         if (userAgent != null) {
-            userAgent = CoreUtilsKt.stripNonAscii(userAgent);
+            userAgent = userAgent.replaceAll("[^\\x00-\\x7F]", "");
         }
 
         CharSequence agentChars = userAgent;
@@ -33,6 +31,6 @@ public final class UserAgentInterceptor implements u_2 {
             userAgent = "Android-Agent";
         }
 
-        return chain.a(requestBuilder.e("User-Agent", userAgent).b());
+        return chain.proceed(requestBuilder.header("User-Agent", userAgent).build());
     }
 }

@@ -3,6 +3,7 @@ package sdk
 import android.content.Context
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 internal class SdkLifecycle @Inject constructor(context: Context) {
@@ -26,10 +27,10 @@ internal class SdkLifecycle @Inject constructor(context: Context) {
 
     /**
      * Completes once a true value has been accepted, including one accepted before subscribing,
-     * and delivers completion on the CPU thread.
+     * and delivers completion on the single shared thread.
      */
     fun observeConfigUpdates(): Completable {
-        return configUpdateRelay.filter(ConfigUpdateFilter).take(1L).ignoreElements().observeOn(cpuThread())
+        return configUpdateRelay.filter(ConfigUpdateFilter).take(1L).ignoreElements().observeOn(Schedulers.single())
     }
 
     /**
@@ -37,6 +38,6 @@ internal class SdkLifecycle @Inject constructor(context: Context) {
      * preInitRelay.
      */
     fun observePreInit(): Completable {
-        return preInitRelay.filter(PreInitFilter).take(1L).ignoreElements().observeOn(cpuThread())
+        return preInitRelay.filter(PreInitFilter).take(1L).ignoreElements().observeOn(Schedulers.single())
     }
 }

@@ -1,10 +1,12 @@
 package app.curve;
 
+import androidx.constraintlayout.motion.utils.CurveFit;
+
 import java.text.DecimalFormat;
 import java.text.Format;
 
 /**
- * Holds up to ten keyframes, each a frame position with three values, and builds a SplineCurve
+ * Holds up to ten keyframes, each a frame position with three values, and builds a CurveFit
  * through them. The arrays have a fixed length of 10, so an eleventh addPoint throws
  * ArrayIndexOutOfBoundsException.
  */
@@ -16,7 +18,7 @@ public abstract class WaveKeyframes {
   protected int waveType = 0;
   protected long startTime;
   protected String name;
-  protected SplineCurve spline;
+  protected CurveFit spline;
   protected float[] scratch = new float[3];
   protected boolean built = false;
   protected float lastOutput = Float.NaN;
@@ -97,7 +99,7 @@ public abstract class WaveKeyframes {
       _value[N][2] = values[i][2];
       N++;
     }
-    spline = SplineCurve.create(loop_mode, _time, _value);
+    spline = CurveFit.get(loop_mode, _time, _value);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package session.flow
 
-import app.reactive.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 internal class TrueFilter : Predicate<Any> {
     companion object {

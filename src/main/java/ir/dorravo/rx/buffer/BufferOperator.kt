@@ -1,8 +1,8 @@
 package ir.dorravo.rx.buffer
 
-import reactivex.Observable
-import reactivex.ObservableEmitter
-import reactivex.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 import kotlin.jvm.internal.Ref
 
@@ -21,8 +21,8 @@ class BufferOperator<T : Any>(
      * later subscription to this operator.
      */
     override fun subscribe(emitter: ObservableEmitter<List<T>>) {
-        source.subscribeBy(
-                onNext = { item ->
+        source.subscribe(
+                { item ->
                     count.element += sizeFunction.invoke(item).toInt()
                     buffer.element.add(item)
 
@@ -36,8 +36,8 @@ class BufferOperator<T : Any>(
                         buffer.element = mutableListOf<T>()
                     }
                 },
-                onError = { emitter.onError(it) },
-                onComplete = {
+                { emitter.onError(it) },
+                {
                     emitter.onNext(buffer.element)
                     emitter.onComplete()
                 })
