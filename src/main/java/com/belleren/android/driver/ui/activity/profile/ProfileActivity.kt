@@ -95,13 +95,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
 
     private fun bindClickListeners() {
         binding.avatarFrame.setOnClickListener { onBackPressed() }
-        // The picked file is shown at once and uploaded; the server's copy replaces it on success.
-        avatarView.setOnClickListener {
-            imagePicker.showPickerDialog(false) { file ->
-                avatarView.setImageURI(Uri.fromFile(file))
-                viewModel.uploadAvatar(file.path)
-            }
-        }
+        // The picked file is uploaded; the server's copy shows once the upload succeeds.
+        avatarView.setOnClickListener { imagePicker.showPickerDialog(false) { viewModel.uploadAvatar(it.path) } }
         binding.emailView.setOnClickListener { Intent(this, EditWorkerActivity::class.java).let { startActivity(it) } }
         binding.phoneView.setOnClickListener { Intent(this, ChangePasswordActivity::class.java).let { startActivity(it) } }
         binding.genderView.setOnClickListener { Intent(this, HistoryActivity::class.java).let { startActivity(it) } }
