@@ -3,6 +3,7 @@ package com.belleren.android.driver.data.remote
 import com.belleren.android.driver.data.remote.login.Activiation
 import com.belleren.android.driver.data.remote.login.Login
 import com.belleren.android.driver.data.remote.login.LoginRes
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.adapter.rxjava2.Result
@@ -12,12 +13,11 @@ import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
-import reactive.ObservableCall
 
 interface BellerenService {
   //auth
   @GET("send_mobile/{phone}")
-  fun sendCode(@Path("phone") phone: String?): ObservableCall<Result<NResponse<Any?>>>
+  fun sendCode(@Path("phone") phone: String?): Single<Result<NResponse<Any?>>>
 
 
   /**
@@ -25,7 +25,7 @@ interface BellerenService {
    * version changes.
    */
   @GET("driver_check_version/2.10.3")
-  fun forceUpdate():ObservableCall<Result<NResponse<Any>>>
+  fun forceUpdate():Single<Result<NResponse<Any>>>
 
   /**
    * All three values go into the path; a null argument is not left out, so every one should be set
@@ -35,13 +35,13 @@ interface BellerenService {
   fun registerCode(@Path("phone") phone: String?,
                    @Path("code") code: String?,
                    @Path("userId") userId: String?
-  ): ObservableCall<Result<NResponse<Activiation>>>
+  ): Single<Result<NResponse<Activiation>>>
 
   /**
    * Headers are passed in per call; the body is the only source of the login payload.
    */
   @POST("driver_login")
-  fun login(@HeaderMap headers: Map<String, String>, @Body Login: Login): ObservableCall<Result<LoginRes>>
+  fun login(@HeaderMap headers: Map<String, String>, @Body Login: Login): Single<Result<LoginRes>>
 
   /**
    * Returns the raw body without parsing, for callers that read the JSON themselves.
@@ -62,7 +62,7 @@ interface BellerenService {
    * errors.
    */
   @GET("get_user_notifs")
-  fun notifsUser( @HeaderMap headers: Map<String, String>): ObservableCall<Result<NResponse<Any?>>>
+  fun notifsUser( @HeaderMap headers: Map<String, String>): Single<Result<NResponse<Any?>>>
 
 
 }

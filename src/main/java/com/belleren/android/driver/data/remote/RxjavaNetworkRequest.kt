@@ -5,35 +5,35 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.annotation.WorkerThread
 import com.belleren.android.driver.AppExecutors
-import logging.AppLogger
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.a_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.subjects.BehaviorSubject
 import retrofit2.adapter.rxjava2.Result
-import reactive.ObservableCall
-import reactive.ResponseObserver
-import reactive.ResponseSingle
+import timber.log.Timber
 
 abstract class RxjavaNetworkRequest<ResultType, ResponseType> constructor(
     val appExecutors: AppExecutors,
     val context: Context) {
   private var disposable: Disposable? = null
 
-  val result = a_2.u<HttpResponse<ResultType>>()
+  val result = BehaviorSubject.create<HttpResponse<ResultType>>()
 
   /**
    * Loading (state 2) is pushed before the call starts, so subscribers always see it first.
    */
   fun start(): RxjavaNetworkRequest<ResultType, ResponseType> {
-    AppLogger.logger.debug("Set result to loading state")
+    Timber.d("Set result to loading state")
     result.onNext(HttpResponse(2, null))
     fetchOnlyNetwork()
     return this
   }
 
-  fun asObservable(): ResponseSingle<HttpResponse<ResultType>> {
+  fun asObservable(): Observable<HttpResponse<ResultType>> {
     return result
         .doOnDispose {
-          AppLogger.logger.debug("result is disposed")
+          Timber.d("result is disposed")
           dispose()
         }
   }
@@ -45,8 +45,8 @@ abstract class RxjavaNetworkRequest<ResultType, ResponseType> constructor(
 
   private fun fetchOnlyNetwork() {
     val call = createCall()
-    AppLogger.logger.debug("subscribe to the Single network call.")
-    call.subscribe(object : ResponseObserver<Result<ResponseType>> {
+    Timber.d("subscribe to the Single network call.")
+    call.subscribe(object : SingleObserver<Result<ResponseType>> {
       override fun onSubscribe(d: Disposable) {
         disposable = d
       }
@@ -87,7 +87,7 @@ abstract class RxjavaNetworkRequest<ResultType, ResponseType> constructor(
   @WorkerThread
   protected abstract fun saveCallResult(data: ResponseType)
 
-  protected abstract fun createCall(): ObservableCall<Result<ResponseType>>
+  protected abstract fun createCall(): Single<Result<ResponseType>>
 
 
   protected abstract fun messageHandler(data: ResponseType): String?

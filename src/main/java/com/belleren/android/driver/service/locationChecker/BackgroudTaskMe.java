@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
 import com.belleren.android.driver.R;
-import com.belleren.android.driver.activity.home.HomeActivity;
+import com.belleren.android.driver.ui.activity.home.HomeActivity;
 
 import timber.log.Timber;
 
@@ -42,13 +42,13 @@ public class BackgroudTaskMe extends Service {
             startMyOwnForeground();
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                    .x(R.drawable.icon)
-                    .addAction(R.drawable.icon, "", null)
-                    .k("")
-                    .j("");
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .addAction(R.mipmap.ic_launcher, "", null)
+                    .setContentTitle("")
+                    .setContentText("");
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(0, builder.b());
-            startForeground(1, builder.b());
+            notificationManager.notify(0, builder.build());
+            startForeground(1, builder.build());
         }
 
     }
@@ -56,27 +56,27 @@ public class BackgroudTaskMe extends Service {
     @RequiresApi
     private void startMyOwnForeground() {
         // The channel is registered as "CHANNEL_ID", but the builder is created with "belleren" and
-        // then given "CHANNEL_ID" through g().
+        // then given "CHANNEL_ID" through setChannelId().
         NotificationChannel chan = new NotificationChannel("CHANNEL_ID", "name", NotificationManager.IMPORTANCE_HIGH);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(this, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "belleren")
-                .k("title")
-                .j("body")
-                .f(true)
-                .addAction(R.drawable.icon, "", pendingIntent)
-                .x(R.drawable.icon)
-                .g("CHANNEL_ID");
+                .setContentTitle("title")
+                .setContentText("body")
+                .setAutoCancel(true)
+                .addAction(R.mipmap.ic_launcher, "", pendingIntent)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setChannelId("CHANNEL_ID");
 
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(chan);
         // Posts id 2 and then uses id 2 again for the foreground notification, so only one entry
         // is shown.
-        manager.notify(2, mBuilder.b());
+        manager.notify(2, mBuilder.build());
 
 
-        startForeground(2, mBuilder.b());
+        startForeground(2, mBuilder.build());
 
 
     }
