@@ -3,7 +3,9 @@ package com.belleren.android.driver.service
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.Uri
 import android.os.Bundle
+import com.belleren.android.driver.R
 import com.belleren.android.driver.receiver.NotificationReceiver
 import com.belleren.android.driver.service.locationChecker.ForegroundLocationService
 import com.belleren.android.driver.ui.activity.home.HomeActivity
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Push messages, delivered to the service as the messaging SDK does. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +30,12 @@ class FirebaseMessagingServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun grant() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The host's media framework knows the app's notification sound
+        val sound = Uri.parse("android.resource://" + app.packageName + "/" + R.raw.notification)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), ShadowMediaPlayer.MediaInfo(300, 0))
+    }
 
     private fun deliver(vararg data: Pair<String, String>): Notification {
         val bundle = Bundle().apply {

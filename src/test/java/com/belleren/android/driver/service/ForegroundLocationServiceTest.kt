@@ -67,8 +67,10 @@ class ForegroundLocationServiceTest {
         Thread.sleep(300)
     }
 
+    /** Lets the loop run until done, for at most 30 s of real time (the Pusher client and the servers run on their own threads). */
     private fun ticksUntil(done: () -> Boolean): Boolean {
-        repeat(30) { if (done()) return true; tick() }
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) tick()
         return done()
     }
 
