@@ -10,9 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import com.belleren.android.driver.repository.AppPrefs
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,6 +34,8 @@ abstract class SignInTestBase {
         server = StubServer.start(0)
         System.setProperty("belleren.server", server.baseUrl())
         AppPrefs.clear2()
+        // Robolectric installs no content providers; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
@@ -56,7 +60,7 @@ abstract class SignInTestBase {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    fun dialogMessage(dialog: Dialog): String = dialog.findViewById<TextView>(android.R.id.message).text.toString()
+    fun dialogMessage(dialog: Dialog): String = dialog.findViewById<TextView>(android.R.id.message)?.text.toString()
 
     fun latestToastText(): String? = ShadowToast.getLatestToast()?.let { toastText(it) }
 

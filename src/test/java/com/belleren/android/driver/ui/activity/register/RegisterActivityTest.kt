@@ -61,8 +61,9 @@ class RegisterActivityTest : SignInTestBase() {
         item.performClick()
         waitUntil("picker dialog") { latestDialog() is AlertDialog }
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val gallery = shadowOf(register).nextStartedActivityForResult
-        shadowOf(register).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        var gallery: Intent? = null
+        waitUntil("gallery") { shadowOf(register).nextStartedActivityForResult?.also { gallery = it.intent } != null }
+        shadowOf(register).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         var crop: Intent? = null
         waitUntil("cropper") { shadowOf(register).nextStartedActivityForResult?.also { crop = it.intent } != null }
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).create().get()
@@ -104,7 +105,7 @@ class RegisterActivityTest : SignInTestBase() {
         val sent = server.requests("/api/driver/driver").single()
         assertEquals("Sara", sent.field("first_name"))
         assertEquals("0011223345", sent.field("national_code"))
-        assertEquals("12", sent.field("pelak_number_1"))
+        assertEquals(listOf("67", "12", "345"), listOf(1, 2, 4).map { sent.field("pelak_number_$it") })
         assertEquals(6, sent.files.size)
         assertEquals(1, server.requests("/api/general/profile_image").size)
         assertEquals("pending", server.state().drivers.single { it.userId == 150 }.status)

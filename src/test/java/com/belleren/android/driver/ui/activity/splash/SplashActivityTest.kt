@@ -56,7 +56,7 @@ class SplashActivityTest : SignInTestBase() {
         val dialog = latestDialog() as AlertDialog
         assertEquals(app.getString(R.string.youNeedToRegister), dialogMessage(dialog))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(RegisterActivity::class.java.name, nextScreen(splash))
+        waitUntil("register") { nextScreen(splash) == RegisterActivity::class.java.name }
     }
 
     @Test

@@ -20,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 /** The survey: questions from the server, rate and text answers, sent, then Home. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyActivityTest : SignInTestBase() {
-    private inline fun <reified T : View> shown(root: View): List<T> =
-        (if (root is T && root.isShown) listOf(root) else emptyList()) +
-            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown<T>(g.getChildAt(it)) } } ?: emptyList())
+    private fun <T : View> shown(type: Class<T>, root: View): List<T> =
+        (if (type.isInstance(root) && root.isShown) listOf(type.cast(root)) else emptyList()) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(type, g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : View> shown(root: View): List<T> = shown(T::class.java, root)
 
     /** A tap at [fraction] of the bar's width, as a finger would set a rate. */
     private fun tap(bar: SeekBar, fraction: Float) {
