@@ -7,6 +7,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.belleren.android.driver.repository.network.Hosts
+import com.pusher.client.AuthorizationFailureException
 import com.pusher.client.Authorizer
 import timber.log.Timber
 
@@ -38,7 +39,8 @@ class PusherAuthorizer(
         } catch (e: IOException) {
             Timber.e(e)
         }
-        // A non-200 response or an IOException gives an empty string rather than throwing.
-        return ""
+        // A non-200 response or an IOException is a refused authorisation: the client reports it
+        // to the channel's listener (an empty auth would fail on the client's event thread).
+        throw AuthorizationFailureException("channel authorisation refused: $channelName")
     }
 }

@@ -105,7 +105,8 @@ class OrderFlowTest {
         val workers = open(EditWorkerActivity::class.java) { putExtra("mode_page", 1); putExtra("workerDriver", 2) }
         AppPrefs.setWorkerCounter(1)
         workers.binding.loadingOverlay.performClick(); settle()
-        assertEquals(workers.getString(R.string.you_must_choose_one_worker), ShadowToast.getTextOfLatestToast())
+        assertEquals(workers.getString(R.string.you_must_choose_one_worker),
+            SignedInDriver().first<android.widget.TextView>(ShadowToast.getLatestToast().view!!).text.toString())
         assertTrue(server.requests("/api/select_workers").isEmpty())
         AppPrefs.setWorkerCounter(2)
         workers.binding.loadingOverlay.performClick(); settle()
