@@ -22,15 +22,18 @@ import java.io.FileOutputStream
 
 /**
  * The start command: plays the host's part under Robolectric. It starts the server stand-in, points the app
- * at it, opens the launcher screen, follows the screens it opens, prints the texts each one shows and saves
- * a PNG of the last one under target/.
+ * at it, opens the launcher screen (the location prompt answered yes), follows the screens it opens, prints
+ * the texts each one shows and saves a PNG of the last one under target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
   @Test
   fun start() {
-    var intent: Intent? = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    // The person at the device allows location when the splash asks for it.
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    var intent: Intent? = Intent(app, SplashActivity::class.java)
     var screen: Activity? = null
     var hops = 0
     while (intent != null && hops++ < 4) {
