@@ -7,7 +7,6 @@ import com.belleren.android.driver.ui.fragment.home.HomeFragmentViewModel
 import com.belleren.android.driver.ui.fragment.home.HomeFragmentViewModel.TypeFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +36,15 @@ class ActiveOrdersTest : HomeTestBase() {
     }
 
     @Test
-    fun answer407ClearsTheListAndCarriesItsMessage() {
-        server.state().driver(1).activityStatus = 0
+    fun answer407KeepsThePreviousList() {
         val vm = HomeFragmentViewModel()
-        waitUntil("the 407 answer") { vm.filteredItems.value?.second != null }
-        assertNull(vm.filteredItems.value!!.first)
-        assertEquals("You are unavailable; switch on to see new orders.", vm.filteredItems.value!!.second)
-        assertTrue(vm.items.isEmpty())
+        waitUntil("the orders") { vm.items.isNotEmpty() }
+        val shown = vm.items.toList()
+        server.state().driver(1).activityStatus = 0
+        vm.loadItems()
+        waitUntil("the 407 answer") { server.requests("/api/v1/all_active_order").size == 2 && vm.getLoading().value == false }
+        assertTrue(server.requests("/api/v1/all_active_order").last().response.contains("\"407\""))
+        assertEquals(shown, vm.items)
     }
 
     @Test

@@ -162,13 +162,10 @@ class HomeFragmentViewModel : BaseViewModel() {
                         hideLoading()
                         if (value != null) {
                             val it = value.first
-                            // A null list (the 407 answer) clears the rows and hands its message
-                            // to filteredItems, whose binding shows it.
-                            if (it == null) {
-                                (items as MutableList<StructData>).clear()
-                                filteredItems.setValueOnAnyThread(null to value.second)
+                            // Returns before clearing, so the previous items stay on screen when
+                            // the list is null.
+                            if (it == null)
                                 return
-                            }
 
                             (items as MutableList<StructData>).clear()
                             // Filtering happens on the client against the current typeFilter. Rows
