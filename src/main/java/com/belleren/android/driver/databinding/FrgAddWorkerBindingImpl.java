@@ -166,7 +166,7 @@ public class FrgAddWorkerBindingImpl extends FrgAddWorkerBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue);
-            this.titleText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue);
+            this.titleText.setEnabled(!androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue);
         }
     }
 
