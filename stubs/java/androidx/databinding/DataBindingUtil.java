@@ -26,10 +26,6 @@ public class DataBindingUtil {
         return sDefaultComponent;
     }
 
-    public static void setDefaultComponent(@Nullable DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
     @Nullable
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -90,29 +86,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(@NonNull View view) {
         return (T) ViewDataBinding.getBinding(view);
-    }
-
-    /** The binding of the layout root that holds {@code view}, if there is one. */
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T findBinding(@NonNull View view) {
-        View current = view;
-        while (current != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(current);
-            if (binding != null) {
-                return (T) binding;
-            }
-            Object tag = current.getTag();
-            if (tag instanceof String) {
-                String tagString = (String) tag;
-                if (tagString.startsWith("layout") && tagString.endsWith("_0")) {
-                    return null;
-                }
-            }
-            Object parent = current.getParent();
-            current = parent instanceof View ? (View) parent : null;
-        }
-        return null;
     }
 
     public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity,

@@ -174,15 +174,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         other.executeBindingsInternal();
     }
 
-    /** Drops the LiveData observers this binding holds. */
-    public void unbind() {
-        for (LiveDataListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.unregister();
-            }
-        }
-    }
-
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         LiveDataListener listener = mLocalFieldObservers[localFieldId];
         if (listener != null && listener.target == observable) {

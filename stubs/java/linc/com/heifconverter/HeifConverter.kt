@@ -36,18 +36,20 @@ object HeifConverter {
         val save = saveResult
         val dir = context.cacheDir
         Thread {
-            val bitmap = path?.let { BitmapFactory.decodeFile(it) }
-            var outPath: String? = null
-            if (bitmap != null && save) {
-                val out = File(dir, "${System.currentTimeMillis()}_converted$format")
-                val compress = when (format.lowercase()) {
-                    ".png" -> Bitmap.CompressFormat.PNG
-                    ".webp" -> @Suppress("DEPRECATION") Bitmap.CompressFormat.WEBP
-                    else -> Bitmap.CompressFormat.JPEG
-                }
-                FileOutputStream(out).use { bitmap.compress(compress, q, it) }
-                outPath = out.path
-            }
+            // A file that can't be decoded or written gives the null result instead of ending the thread.
+            val outPath = runCatching {
+                val bitmap = path?.let { BitmapFactory.decodeFile(it) }
+                if (bitmap != null && save) {
+                    val out = File(dir, "${System.currentTimeMillis()}_converted$format")
+                    val compress = when (format.lowercase()) {
+                        ".png" -> Bitmap.CompressFormat.PNG
+                        ".webp" -> @Suppress("DEPRECATION") Bitmap.CompressFormat.WEBP
+                        else -> Bitmap.CompressFormat.JPEG
+                    }
+                    FileOutputStream(out).use { bitmap.compress(compress, q, it) }
+                    out.path
+                } else null
+            }.getOrNull()
             val result = mapOf<String, Any?>("path_to_converted_heic" to outPath)
             Handler(Looper.getMainLooper()).post { block(result) }
         }.start()

@@ -54,8 +54,6 @@ public class MapView extends View {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
-    public LatLng getCameraTargetPosition() { return focus; }
-
     public float getZoom() { return zoom; }
 
     public void moveCamera(LatLng target, float durationSeconds) {

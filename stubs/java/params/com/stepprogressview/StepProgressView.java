@@ -26,14 +26,10 @@ public class StepProgressView extends View {
         super(context, attrs);
     }
 
-    public int getCurrentProgress() { return currentProgress; }
-
     public void setCurrentProgress(int currentProgress) {
         this.currentProgress = currentProgress;
         invalidate();
     }
-
-    public int getTotalProgress() { return totalProgress; }
 
     public void setTotalProgress(int totalProgress) {
         this.totalProgress = totalProgress;

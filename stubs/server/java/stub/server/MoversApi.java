@@ -119,8 +119,8 @@ final class MoversApi {
     }
 
     static Map<String, Object> address(State.Address a) {
-        return a == null ? o("description", "", "lat", "0", "long", "0")
-                : o("description", a.description, "lat", String.valueOf(a.lat), "long", String.valueOf(a.lng));
+        return a == null ? o("description", "", "address_brief", "", "lat", "0", "long", "0")
+                : o("description", a.description, "address_brief", a.addressBrief, "lat", String.valueOf(a.lat), "long", String.valueOf(a.lng));
     }
 
     /** The caller's own order, from an id field or path part. */

@@ -86,7 +86,7 @@ final class Pages {
         p.pageViews++;
         String gw = c.opt("gateway") == null ? p.gateway : c.opt("gateway");
         return Reply.html(200, page("Payment",
-                "<p>Amount: <b id=amount>" + p.amount + "</b> Rial via <b id=gateway>" + esc(gw) + "</b></p>"
+                "<p>Amount: <b id=amount>" + p.amount + "</b> Toman via <b id=gateway>" + esc(gw) + "</b></p>"
                         + "<p id=notice>This is a stand-in server: payment can't be made here, and nothing is charged.</p>"));
     }
 

@@ -60,7 +60,7 @@ public final class State {
         public int activityStatus = 1;
         public Map<String, String> documents = new LinkedHashMap<>();   // part name -> stored file name
     }
-    public static final class Address { public String description; public double lat; @SerializedName("long") public double lng; }
+    public static final class Address { public String description; @SerializedName("address_brief") public String addressBrief; public double lat; @SerializedName("long") public double lng; }
     public static final class HeavyThing { public int id; public String name; public long price; public int count = 1; }
     public static final class Order {
         public int id, userId, carrierId, status = 1;

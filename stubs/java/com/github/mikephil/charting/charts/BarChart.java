@@ -23,7 +23,6 @@ public class BarChart extends View {
     private final Description description = new Description();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BarData data;
-    private boolean touchEnabled = true;
 
     public BarChart(Context context) {
         this(context, null);
@@ -49,9 +48,8 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public boolean isTouchEnabled() { return touchEnabled; }
-
-    public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
+    /** This chart has no touch handling to turn off. */
+    public void setTouchEnabled(boolean enabled) { }
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -8,7 +8,6 @@ import java.util.List;
 public class BarDataSet {
     private final List<BarEntry> entries;
     private final String label;
-    private boolean drawValues = true;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = new ArrayList<>(entries);
@@ -19,7 +18,6 @@ public class BarDataSet {
 
     public String getLabel() { return label; }
 
-    public boolean isDrawValuesEnabled() { return drawValues; }
-
-    public void setDrawValues(boolean enabled) { drawValues = enabled; }
+    /** The chart stand-in draws no value labels. */
+    public void setDrawValues(boolean enabled) { }
 }

@@ -9,7 +9,7 @@ import com.belleren.android.driver.data.db.DataBase;
 import java.util.List;
 
 import entity.Reminder;
-import timber.log.Timber;
+import logging.AppLogger;
 import app.UserSession;
 import androidx.room.Room;
 
@@ -32,7 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 return;
             }
         }
-        Timber.d("runAlarm");
+        AppLogger.log("runAlarm");
         // Session reset and point clearing run before the insert, so both happen only on the first
         // alarm per order.
         UserSession.getInstance().reset();

@@ -20,7 +20,7 @@ import androidx.room.Room;
 import dao.LocationDao;
 import entity.LocationRecord;
 import entity.Reminder;
-import timber.log.Timber;
+import logging.AppLogger;
 import tracking.AppTracker;
 import app.ApiUrls;
 import app.UserSession;
@@ -46,7 +46,7 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
 
     @Override
     public void onLocationResult(@NotNull LocationResult locationResult) {
-        Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult " + locationResult);
+        AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult " + locationResult);
         System.out.println("onLocationResult ");
         UserSession session = UserSession.getInstance();
 
@@ -73,19 +73,19 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
             String[] arr = session.getArrivalPoint().split("@");
             String[] dep = session.getDeparturePoint().split("@");
 
-            Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult location dosent change");
+            AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult location dosent change");
             if (arr != null && arr.length > 1) {
                 Location destinationLocation = new Location("arr");
                 destinationLocation.setLatitude(Double.parseDouble(arr[0]));
                 destinationLocation.setLongitude(Double.parseDouble(arr[1]));
                 // Within 150 m of arrival the departure branch is skipped by the return below.
                 if (locationResult.getLastLocation().distanceTo(destinationLocation) < 150) {
-                    Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult in Arr 150 ");
+                    AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult in Arr 150 ");
                     if (isStayingAt(destinationLocation, db_.getCarDao())) {
                         // Unloading starts (3) only after loading has ended (2), and is backdated
                         // 180000 ms, that is 3 minutes.
                         if (session.getOrderState() == 2) {
-                            Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult in Arr 60 ");
+                            AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult in Arr 60 ");
                             sendStatusUpdate(session, formatNowWithOffset(-180000), 3);
                         }
                     }
@@ -105,10 +105,10 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
                 // The departure check uses a 250 m radius and runs only while the order state is
                 // 0.
                 if (locationResult.getLastLocation().distanceTo(destinationLocation) < 250 && session.getOrderState() == 0) {
-                    Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult in Dep 150 ");
+                    AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult in Dep 150 ");
                     if (isStayingAt(destinationLocation, db_.getCarDao())) {
                         if (session.getOrderState() == 0) {
-                            Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult in Dep 60 ");
+                            AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult in Dep 60 ");
                             sendStatusUpdate(session, formatNowWithOffset(-180000), 1);
                         }
                     }
@@ -196,7 +196,7 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
         // Makes a blocking network call on the service's worker thread; JSON or I/O errors are
         // only printed, and the points stay unsynced for the next attempt.
         try {
-            Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult syncing");
+            AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult syncing");
             OkHttpClient client = new OkHttpClient();
 
             JSONArray locations = new JSONArray();
@@ -208,7 +208,7 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
                 location.put("location_created_at", formatTimestamp(temp.getCreatedAt(), 0));
                 locations.put(location);
             }
-            Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult " + locations.toString());
+            AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult " + locations.toString());
             JSONObject obj_ = new JSONObject();
             obj_.put("order_id", session.getOrderId());
             obj_.put("time", formatNowWithOffset(0));
@@ -228,7 +228,7 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
             if (response.e0()) {
                 carDao.markSynced();
             }
-            Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult " + response_);
+            AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult " + response_);
         } catch (JSONException | IOException e) {
             e.printStackTrace();
         }
@@ -240,15 +240,15 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
      * fix can send the same update again.
      */
     private void sendStatusUpdate(UserSession session, String enddate, int type) {
-        Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult update action");
+        AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult update action");
         ApiCallback json_ = new ApiCallback() {
             @Override
             public void onSuccess(JSONObject obj) throws JSONException {
                 if (obj.getString("status").equals("200")) {
                     System.out.println(obj.toString());
                     session.setOrderState(type);
-                    Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult type: " + type);
-                    Timber.d(LocationTrackerService.class.getSimpleName() + "onLocationResult obj " + obj.toString());
+                    AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult type: " + type);
+                    AppLogger.log(LocationTrackerService.class.getSimpleName() + "onLocationResult obj " + obj.toString());
                     // State 4 stops tracking and sets the order state back to 0 for the next
                     // order.
                     if (type == 4) {

@@ -1,5 +1,7 @@
 package com.belleren.android.driver.home
 
+import android.widget.FrameLayout
+import com.belleren.android.driver.ui.adapter.ChildMyActivityAdapter
 import com.belleren.android.driver.ui.fragment.myActivities.MyActivitiesFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,5 +22,11 @@ class MyActivitiesTest : HomeTestBase() {
         assertTrue(vm.tomorrowOrders.isEmpty() && vm.dayAfterTomorrowOrders.isEmpty())
         assertEquals(5, vm.specialLiveData.value!!.totalCountSpecial)
         assertTrue(server.requests("/api/my-activity").isNotEmpty())
+        // A day row names the order's two addresses by their short forms.
+        val adapter = ChildMyActivityAdapter(vm.todayOrders.toMutableList(), app)
+        val row = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(row, vm.todayOrders.indexOfFirst { it.id == 5004 })
+        row.binding.executePendingBindings()
+        assertEquals("نارمک - سعادت آباد", row.binding.subtitleText.text.toString())
     }
 }

@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import com.belleren.android.driver.models.orders.DestAddress;
-import com.belleren.android.driver.models.orders.OriginAddress;
-import com.belleren.android.driver.models.orders.Pivot;
-
 public class DataItem implements Serializable {
 
 	/**

@@ -56,14 +56,14 @@ class RegisterActivityTest : SignInTestBase() {
         else -> null
     }
 
-    /** Taps [item], picks "Gallery", hands back the photo and lets the cropper cut it. */
-    private fun pickPhoto(item: View) {
+    /** Taps [item], picks "Gallery", hands back [file] and lets the cropper cut it. */
+    private fun pickPhoto(item: View, file: File = photo) {
         item.performClick()
         waitUntil("picker dialog") { latestDialog() is AlertDialog }
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var gallery: Intent? = null
         waitUntil("gallery") { shadowOf(register).nextStartedActivityForResult?.also { gallery = it.intent } != null }
-        shadowOf(register).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(register).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         var crop: Intent? = null
         waitUntil("cropper") { shadowOf(register).nextStartedActivityForResult?.also { crop = it.intent } != null }
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).create().get()
@@ -85,7 +85,8 @@ class RegisterActivityTest : SignInTestBase() {
         form.nationalCodeInput.setText("0011223345")
         choose(form.spinnerProvince)
         choose(form.spinnerCity)
-        pickPhoto(form.cardAvatar)
+        // A photo named .heic goes through the HEIC converter before the cropper.
+        pickPhoto(form.cardAvatar, photo.copyTo(File(app.filesDir, "avatar.heic"), true))
         form.saveButton.performClick()
         waitUntil("car form") { register.currentFragment is CarProfileFragment }
 
