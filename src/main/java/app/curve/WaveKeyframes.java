@@ -29,9 +29,9 @@ public abstract class WaveKeyframes {
       case 0:
         return (float) Math.sin(p * TWO_PI);
       case 1:
-        return Math.signum(p * TWO_PI);
+        return Math.signum((float) Math.sin(p * TWO_PI));
       case 2:
-        return 1.0f - Math.abs(p);
+        return 1.0f - Math.abs((p * 4 + 1) % 4 - 2);
       case 3:
         return (2 * p + 1) % 2 - 1f;
       case 4:
@@ -73,8 +73,8 @@ public abstract class WaveKeyframes {
     // The value rows move with their times, so each row stays paired with its frame position.
     PointSorter.sort(times, values, 0, count - 1);
 
-    int N = 0;
-    for (int i = 1; i < times.length; i++) {
+    int N = 1;
+    for (int i = 1; i < count; i++) {
       if (times[i] == times[i - 1]) {
         continue;
       }
@@ -107,7 +107,8 @@ public abstract class WaveKeyframes {
     String str = name;
     Format fI3 = new DecimalFormat("##.##");
     for (int i = 0; i < count; i++) {
-      str += "[" + times[i] + " , " + fI3.format(values[i]) + "] ";
+      str += "[" + times[i] + " , " + fI3.format(values[i][0]) + " , "
+          + fI3.format(values[i][1]) + " , " + fI3.format(values[i][2]) + "] ";
     }
     return str;
   }
