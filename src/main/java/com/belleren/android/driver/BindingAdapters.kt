@@ -69,8 +69,8 @@ object BindingAdapters {
       // Split the string by spaces to get individual words
       val words = value.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
       
-      // The value must hold at least two words.
-      textView.text = words[1]
+      // A value with fewer than two words shows an empty text.
+      textView.text = words.getOrElse(1) { "" }
     }
   }
 
