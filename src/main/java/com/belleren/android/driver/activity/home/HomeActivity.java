@@ -27,6 +27,7 @@ import com.belleren.android.driver.models.messageServer.MessageServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import core.ApiUrls;
 import core.UiHelper;
@@ -255,7 +256,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Log.i("yaya", "scheduleWorker");
 
 
-        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(WorkerTimeAlarm.class).build();
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(WorkerTimeAlarm.class)
+                .setInitialDelay(delay, TimeUnit.SECONDS).build();
 
         // Enqueue the work request as unique work, keeping an existing one
         WorkManager.getInstance(this.getApplicationContext()).enqueueUniqueWork(
