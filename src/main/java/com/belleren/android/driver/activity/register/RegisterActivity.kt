@@ -62,6 +62,7 @@ class RegisterActivity : FragmentingActivity<ActivityRegisterBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
         // The factory is attached before the first page is shown, so the profile page is built
         // through it.

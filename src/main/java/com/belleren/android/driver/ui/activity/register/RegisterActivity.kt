@@ -111,9 +111,9 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The factory is registered before the first fragment is shown.
+        // The factory is registered before the fragments are restored and the first one is shown.
         setFragmentFactory(fragmentFactory)
+        super.onCreate(savedInstanceState)
         showProfile()
     }
 }
