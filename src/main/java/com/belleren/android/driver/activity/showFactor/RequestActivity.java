@@ -735,7 +735,7 @@ public class RequestActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             Toast.makeText(this, "شما قبلا لینک ارسال سفارش را فرستادید تا ۵ دقیقه امکان ارسال لینک اصلاح سفارش وجود ندارد.", Toast.LENGTH_LONG).show();
         }
-        return false;
+        return true;
     }
 
     private void onRepeatClick(View view) {
@@ -748,7 +748,7 @@ public class RequestActivity extends AppCompatActivity implements View.OnClickLi
 
     private boolean onLinkLongClick(View view) {
         new SendLinkDialog(session.getToken(), order.getId(), this::onErrorResult).show(getSupportFragmentManager(), "");
-        return false;
+        return true;
     }
 
     private void onLinkClick(View view) {
@@ -757,7 +757,7 @@ public class RequestActivity extends AppCompatActivity implements View.OnClickLi
 
     private boolean onCallLongClick(View view) {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + store.getOrder().getReciver_mobile())));
-        return false;
+        return true;
     }
     public void stopLocationService(String orderId) {
         Intent serviceIntent = new Intent(this, ForegroundLocationService.class);
@@ -848,10 +848,10 @@ public class RequestActivity extends AppCompatActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the first result, fine location, is checked. If it is denied, the screen closes
-        // even when coarse location was granted.
+        // Either fine or coarse location is enough. The screen closes only when both are denied.
         if(requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 requestLocationUpdates();
 
             } else {
