@@ -33,20 +33,20 @@ class EntranceRepository @Inject constructor(
     }
 
     fun sendCode(userPhoneNumber: String?): ResponseSingle<HttpResponse<Boolean>> {
-        return object :RxjavaNetworkRequest<Boolean,NResponse<Any>>(appExecutors,application){
-            override fun saveCallResult(response: NResponse<Any>)  {
+        return object :RxjavaNetworkRequest<Boolean,NResponse<Any?>>(appExecutors,application){
+            override fun saveCallResult(response: NResponse<Any?>)  {
 
             }
 
-            override fun createCall(): ObservableCall<Result<NResponse<Any>>> {
+            override fun createCall(): ObservableCall<Result<NResponse<Any?>>> {
                 return bellerenService.sendCode(userPhoneNumber)
             }
 
-            override fun messageHandler(response: NResponse<Any>): String? {
+            override fun messageHandler(response: NResponse<Any?>): String? {
                 return response.message
             }
 
-            override fun loadData(response: NResponse<Any>): Boolean {
+            override fun loadData(response: NResponse<Any?>): Boolean {
                 // Status "402" counts as success here too, so both "200" and "402" make the result
                 // true; any other status gives false.
                 return response.status == "200" || response.status == "402"
@@ -84,19 +84,19 @@ class EntranceRepository @Inject constructor(
     }
 
     fun validToken(): ResponseSingle<HttpResponse<Boolean>> {
-        return object :RxjavaNetworkRequest<Boolean,NResponse<Any>>(appExecutors,application){
-            override fun saveCallResult(response: NResponse<Any>)  {
+        return object :RxjavaNetworkRequest<Boolean,NResponse<Any?>>(appExecutors,application){
+            override fun saveCallResult(response: NResponse<Any?>)  {
             }
 
-            override fun createCall(): ObservableCall<Result<NResponse<Any>>> {
-                return bellerenService.notifsUser(authorization = getHeaderMap())
+            override fun createCall(): ObservableCall<Result<NResponse<Any?>>> {
+                return bellerenService.notifsUser(getHeaderMap())
             }
 
-            override fun messageHandler(response: NResponse<Any>): String? {
+            override fun messageHandler(response: NResponse<Any?>): String? {
                 return response.message
             }
 
-            override fun loadData(response: NResponse<Any>): Boolean {
+            override fun loadData(response: NResponse<Any?>): Boolean {
                 return response.status == "200"
             }
 
