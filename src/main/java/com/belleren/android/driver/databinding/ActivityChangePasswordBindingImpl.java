@@ -33,7 +33,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     static {
         sIncludes = null;
         // Maps view ids to slots in the bindings array. The constructor reads the toolbar at 3,
-        // the three inputs at 4, 6 and 7, and the icon at 5.
+        // the three inputs at 4, 6 and 7, and the error text at 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.inputNewPassword2, 4);
@@ -59,11 +59,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // id 0.
         super(bindingComponent, root, 1
             , bindings[3] != null ? ToolbarBinding.bind((View) bindings[3]) : null
-            , (TextInputEditText) bindings[6]
+            , (TextInputEditText) bindings[7]
             , (TextInputEditText) bindings[4]
-            , (TextView) bindings[7]
+            , (TextView) bindings[5]
             , (ImageView) bindings[1]
-            , (TextInputEditText) bindings[5]
+            , (TextInputEditText) bindings[6]
             , (ProgressBar) bindings[2]
             );
         // Clears the tags that the binding lookup used, so these views start with no tag.
