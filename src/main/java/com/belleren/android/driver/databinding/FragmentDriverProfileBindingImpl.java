@@ -259,7 +259,7 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
             }
             case 5: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSaveClick();
+                    viewModel.onAvatarClick();
                 }
                 break;
             }
