@@ -388,7 +388,6 @@ public class HomeFragment extends BaseFragment implements AirLocation.a_2, Confi
                 @Override
                 public void onSuccess(JSONObject response) {
                     new Gson().fromJson(response.toString(), ActivationResponse.class);
-                    throw null;
                 }
             };
             new ApiRequest(getContext(), ApiUrls.DRIVER_URL, callback)
@@ -414,7 +413,6 @@ public class HomeFragment extends BaseFragment implements AirLocation.a_2, Confi
             @Override
             public void onSuccess(JSONObject response) {
                 new Gson().fromJson(response.toString(), ActivationResponse.class);
-                throw null;
             }
         };
         new ApiRequest(getContext(), ApiUrls.DRIVER_URL, callback)
@@ -515,6 +513,13 @@ public class HomeFragment extends BaseFragment implements AirLocation.a_2, Confi
     @Override
     public void j() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
