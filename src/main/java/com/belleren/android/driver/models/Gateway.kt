@@ -7,10 +7,10 @@ class Gateway(
     @SerializedName("default") private val _default: Any = false
 ) {
     /**
-     * The server may send 1, "1" or true; anything else, including "true" or 1.0, counts as not
-     * default.
+     * The server may send 1, "1" or true; a JSON number arrives as a double, so 1.0 also counts.
+     * Anything else, including "true", counts as not default.
      */
     val default: Boolean get() = _default.let {
-        listOf(1, "1", true).contains(it)
+        listOf(1, 1.0, "1", true).contains(it)
     }
 }
