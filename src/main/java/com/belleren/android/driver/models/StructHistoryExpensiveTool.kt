@@ -14,7 +14,7 @@ class StructHistoryExpensiveTool(var name : String, var id : Int, var price : Lo
 
     // Not serialized by name, so counter starts at zero.
     var counter = 0
-    class Pivot{
+    class Pivot : Serializable {
         @SerializedName("count")
         lateinit var count: String
     }
