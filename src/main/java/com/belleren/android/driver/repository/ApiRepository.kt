@@ -80,8 +80,10 @@ object ApiRepository {
           // Province and city are matched by name. If there is no match, firstOrNull gives null,
           // so driver.city can end up null.
           getProvinces()
-            .i { provinces -> provinces.firstOrNull { it.name == driver.city?.province?.name } }
-            .f { province -> getCities(province) }
+            .f { provinces ->
+              val province = provinces.firstOrNull { it.name == driver.city?.province?.name }
+              if (province != null) getCities(province) else j_2.h(emptyList<City>())
+            }
             .i { cities -> driver.city = cities.firstOrNull { it.name == driver.city?.name } }
             .i { driver }
         } else {
