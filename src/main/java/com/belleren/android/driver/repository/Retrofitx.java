@@ -50,8 +50,8 @@ public class Retrofitx {
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            // Logs full request and response bodies, headers included.
-            loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+            // Logs nothing from requests or responses.
+            loggingInterceptor.e(HttpLoggingInterceptor.Level.NONE);
             OkHttpClient client = new OkHttpClient.Builder().L(60L, TimeUnit.SECONDS).d(60L, TimeUnit.SECONDS)
                     .a(loggingInterceptor)
                     .build();

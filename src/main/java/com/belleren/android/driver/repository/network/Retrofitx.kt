@@ -22,7 +22,7 @@ object Retrofitx {
 
     private val lazyRetrofit: Retrofit by lazy {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            setLevel(HttpLoggingInterceptor.Level.BODY)
+            setLevel(HttpLoggingInterceptor.Level.NONE)
         }
         val httpClient = OkHttpClient.Builder()
             .readTimeout(60L, TimeUnit.SECONDS)
