@@ -67,7 +67,7 @@ public class HttpRequest implements AutoCloseable {
 		// The client is built once and shared by every request until setImageFile replaces it.
 		if (sharedClient == null) {
 			HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-			logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+			logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 			sharedClient =
 					new OkHttpClient.Builder().connectTimeout(
 									20, TimeUnit.SECONDS)
@@ -232,10 +232,11 @@ public class HttpRequest implements AutoCloseable {
 								Timber.e(e);
 							}
 
-							// A non-null body that is not valid JSON is dropped without calling
-							// the listener.
+							// A non-null body that is not valid JSON is reported to the listener
+							// as an error.
 							if (o == null && response != null) {
 								Timber.d("testok %s", url);
+								listener.handleError("can't parse response");
 								return;
 							}
 							try {
