@@ -148,12 +148,14 @@ object _ApiRepository2 {
 
                 // Resolves the profile's city by matching province name, then city name, against
                 // fresh lists, so driver.city ends up holding the fetched City whose province
-                // points at the matched Province. If no province name matches, firstOrNull yields
-                // null and getCities is called with null; if no city name matches, driver.city
+                // points at the matched Province. If no province name matches, no cities are
+                // fetched and driver.city becomes null; if no city name matches, driver.city
                 // becomes null.
                 return@flatMap getProvinces()
-                    .map<Province> { provinces -> provinces.firstOrNull { prov -> prov.name == driver.city?.province?.name } }
-                    .flatMap { province -> getCities(province) }
+                    .flatMap { provinces ->
+                        val province = provinces.firstOrNull { prov -> prov.name == driver.city?.province?.name }
+                        if (province == null) Single.just(emptyList<City>()) else getCities(province)
+                    }
                     .map { cities -> driver.city = cities.firstOrNull { city -> city.name == driver.city?.name } }
                     .map { _ -> driver }
             }
