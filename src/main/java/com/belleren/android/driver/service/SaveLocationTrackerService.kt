@@ -65,6 +65,7 @@ class SaveLocationTrackerService : Service() {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        handler?.removeCallbacksAndMessages(null)
         handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
         val r: Runnable = object : Runnable {
             override fun run() {
@@ -77,6 +78,12 @@ class SaveLocationTrackerService : Service() {
         startForeground(2, buildNotification(intent.getStringExtra("status")))
         return START_NOT_STICKY
 
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroy()
     }
 
     companion object
