@@ -51,13 +51,12 @@ public class ServiceSaveLocationTracker extends Service {
         }
 
         return mBuilder
-                .i(resultPendingIntent)
-                .k(text)
-                .x(R.drawable.icon)
-                .i(resultPendingIntent)
-                .r()
-                .t(false)
-                .b();
+                .setContentIntent(resultPendingIntent)
+                .setContentText(text)
+                .setSmallIcon(R.drawable.icon)
+                .setContentIntent(resultPendingIntent)
+                .setAutoCancel(false)
+                .build();
     }
 
     @Nullable
@@ -68,8 +67,11 @@ public class ServiceSaveLocationTracker extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command makes a new handler and a new repeating loop; earlier loops keep
-        // running, so repeated starts multiply the broadcasts.
+        // Each start command stops any earlier repeating loop and starts a new one on a new
+        // handler.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler();
         // every 4 seconds, ask the location receiver to run
         handler.postDelayed(new Runnable() {
@@ -87,5 +89,13 @@ public class ServiceSaveLocationTracker extends Service {
         // Notification id 2 means that later starts update the same notification.
         startForeground(2, buildNotification(str, ""));
         return Service.START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
