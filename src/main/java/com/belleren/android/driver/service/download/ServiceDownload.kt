@@ -70,7 +70,7 @@ class ServiceDownload : Service(), ApkDownloader.DownloadListener {
             .build()
             .download(this)
         startForeground(1, createNotification(0))
-        return START_STICKY
+        return START_REDELIVER_INTENT
     }
 
     override fun onProgress(progress: Double) {
