@@ -36,9 +36,9 @@ public class BackgroudTaskMe extends Service {
     public void onCreate() {
         super.onCreate();
 
-        // The check is strictly greater than O, so devices on O itself take the branch without a
-        // channel.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // The check includes O itself, so every device that needs a channel takes the branch that
+        // creates one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startMyOwnForeground();
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
