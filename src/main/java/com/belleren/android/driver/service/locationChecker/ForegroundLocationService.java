@@ -140,7 +140,9 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
                 }
 
 
-            } catch (Exception ignored) {}
+            } catch (Exception e) {
+                Timber.tag("Tracker").d(e, "saveLocation");
+            }
         }
     }
 
@@ -221,9 +223,13 @@ private synchronized void sendByPusher() {
         // A null intent, as on a START_STICKY restart, leaves orderId empty.
         this.orderId = intent != null && intent.hasExtra("order") ? intent.getStringExtra("order") : "";
         Context context = getBaseContext();
-        // Runs on every start command, so repeated starts register more location callbacks, and
-        // onDestroy removes only the last one.
-        createLocationRequest();
+        // Registers the location callback on the first start command only, so onDestroy removes it.
+        if (mLocationCallback == null) {
+            createLocationRequest();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler(Looper.getMainLooper());
         if (gps == null) {
             gps = new GPSTracker(context);
@@ -243,8 +249,8 @@ private synchronized void sendByPusher() {
               @Override
               public void run() {
                   saveLocation(gps.getLocation());
-                  // Reposts itself every 7000 ms; no shown code ever removes it, including
-                  // onDestroy.
+                  // Reposts itself every 7000 ms until a later start command or onDestroy
+                  // removes it.
                   handler.postDelayed(this, TimeRepeat);
               }
           }, TimeRepeat);
@@ -301,6 +307,13 @@ private synchronized void sendByPusher() {
 
         if (mFusedLocationClient !=  null && mLocationCallback != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (channelp != null && pusher != null) {
+            pusher.unsubscribe(channelp.getName());
+            channelp = null;
         }
     }
 
