@@ -69,6 +69,8 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
     double longitude = 0.0;
     boolean isbg = true;
     DataBase db;
+    private static DataBase sharedDb;
+    private static Runnable tick;
     PusherClient pusher;
     List<LocationTracker.Locations> myList = new ArrayList<>();
     /**
@@ -146,7 +148,7 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
                 .setEncrypted(true);
 
 
-        Log.i("TAG", "initPusherSampel: " + pusherAuth.getToken());
+        Log.i("TAG", "initPusherSampel");
 
         pusher = new PusherClient("YOUR_PUSHER_APP_KEY", pusherOptions);
         pusher.connect(new ConnectionListener() {
@@ -200,7 +202,10 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
 
             }
 
-            db = Room.databaseBuilder(context, DataBase.class, "database").e().c().d();
+            if (sharedDb == null) {
+                sharedDb = Room.databaseBuilder(context.getApplicationContext(), DataBase.class, "database").e().c().d();
+            }
+            db = sharedDb;
 
             // Only trips that are not yet finished are checked.
             list = db.pendingLogDao().findByFinished(false
@@ -220,22 +225,22 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
                     try {
                         if (gpsTracker.getLocation() != null) {
 
-                            // If there is no fix, distance keeps its earlier value, which is 0 on
-                            // a new instance; 0 is below 150 and can trigger the loading-start
-                            // step.
+                            // If there is no fix, the trip is skipped below.
                             distance = gpsTracker.getLocation().distanceTo(sender);
 
 
-                            // reposts itself every 3 seconds
-                            handler.postDelayed(new Runnable() {
+                            // reposts itself every 3 seconds until a newer one replaces it
+                            handler.postDelayed(tick = new Runnable() {
                                 @Override
                                 public void run() {
-                                    LocationBroadcastReceiver.this.handler.postDelayed(this, 3 * 1000);
+                                    if (tick == this) LocationBroadcastReceiver.this.handler.postDelayed(this, 3 * 1000);
                                 }
                             }, 3 * 1000);
                             Log.i("TAG", "onSubscriptionSucceeded: " + new Gson().toJson(getTarack()).toString());
 
 
+                        } else {
+                            continue;
                         }
 
 
@@ -278,9 +283,7 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
 
                         }
 
-                        // If there is no fix, this throws an exception that is not a
-                        // ParseException; the outer catch swallows it and skips the remaining
-                        // trips.
+                        // Trips without a fix were skipped above.
                         distanceEnd = gpsTracker.getLocation().distanceTo(pro);
                         // close to the destination: mark downloading as started
                         if (distanceEnd < 100 & item.isLoadingStarted() & item.isLoadingEnded() & !item.isDownloadingStarted()) {
