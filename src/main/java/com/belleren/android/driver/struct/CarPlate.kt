@@ -34,6 +34,8 @@ data class CarPlate(
 
     val character: String
         get() {
+            // Gson may fill the field after init has run, so normalize on read as well.
+            setCharacter(characterValue)
             if (characterValue == null) characterValue = ""
             return characterValue!!.trim()
         }
