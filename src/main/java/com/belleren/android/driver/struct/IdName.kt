@@ -16,7 +16,7 @@ open class IdName(
         fun List<IdName>.asMap(): Map<String, String> {
             val map = buildMap {
 
-                forEach { put(it.id.toString(), it.name) }
+                this@asMap.forEach { put(it.id.toString(), it.name) }
 
             }
 
