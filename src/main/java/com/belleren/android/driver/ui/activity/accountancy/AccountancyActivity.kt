@@ -81,8 +81,8 @@ class AccountancyActivity : BaseActivity<ActivityAccountancyBinding, Accountancy
             override fun afterTextChanged(s: Editable) {
                 if (s.toString().isEmpty()) return
                 // Commas are stripped before parsing, so "1,500,000" reads as 1500000.
-                val query = s.toString().trim().replace(",", "").toInt()
-                if (query > 10_000_000) {
+                val query = s.toString().trim().replace(",", "").toBigIntegerOrNull() ?: return
+                if (query > 10_000_000.toBigInteger()) {
                     SystemUiUtils.showToast(this@AccountancyActivity, getString(R.string.maximumCreditExceeded))
                     // Setting text fires this watcher again; 10000000 is not above the cap, so the
                     // second pass stops.
