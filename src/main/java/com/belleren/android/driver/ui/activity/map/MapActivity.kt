@@ -65,6 +65,16 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
         init()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (locationClient != null && viewModel.tracking == true) startLocationUpdates()
+    }
+
+    override fun onStop() {
+        locationClient?.removeLocationUpdates(viewModel.locationCallback)
+        super.onStop()
+    }
+
     private fun init() {
         binding.backButton.setOnClickListener {
             if (hasLocationPermission())
@@ -161,9 +171,9 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 1 matches the one used in hasLocationPermission; only the first result is
-        // checked, so a grant of the fine permission alone is enough to continue.
-        if (requestCode == 1 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+        // Request code 1 matches the one used in hasLocationPermission; a grant of either the fine
+        // or the coarse permission is enough to continue.
+        if (requestCode == 1 && grantResults.any { it == PackageManager.PERMISSION_GRANTED })
             initLocationServices()
     }
 
