@@ -124,12 +124,13 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
             stream = FileInputStream(file)
             val resizedBitmap: Bitmap = BitmapFactory.decodeStream(stream, null, resizeOption)!!
             stream.close()
-            // This overwrites the source file in place with a quality-100 JPEG, including a
-            // gallery picture's own path.
-            file.createNewFile()
-            val outputStream = FileOutputStream(file)
+            // The result is written as a quality-100 JPEG to a new cache file, leaving the source
+            // file untouched.
+            val output = File(getApp().externalCacheDir, "${System.currentTimeMillis()}.jpg")
+            output.createNewFile()
+            val outputStream = FileOutputStream(output)
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            file
+            output
         } catch (ex: Exception) {
             null
         }
