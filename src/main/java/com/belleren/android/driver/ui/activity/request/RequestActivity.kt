@@ -52,11 +52,11 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
         }
         // The edit request and the call act only on a long press; a tap shows the hint.
         binding.subtitleView.setOnClickListener { SystemUiUtils.showToast(this, getString(R.string.hold_button_hint)) }
-        binding.subtitleView.setOnLongClickListener { onRepeatLongClick(); false }
+        binding.subtitleView.setOnLongClickListener { onRepeatLongClick(); true }
         binding.titleView.setOnClickListener { SystemUiUtils.showToast(this, getString(R.string.hold_button_hint)) }
         binding.titleView.setOnLongClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.receiverMobile)))
-            false
+            true
         }
 
         // The steps are drawn once the order's times arrive; a failed load draws them from the
@@ -226,7 +226,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1) {
-            if (grantResults.isNotEmpty() && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) checkLocationReady()
+            if (grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) checkLocationReady()
             else finish()
         }
     }
