@@ -32,7 +32,8 @@ class DriverCommentTagsAdapter(listTags: List<TagsModels>) :
             if (item.active) {
                 item.active = false
                 clearActiveIcon(holder)
-            } else if (!deactivateConflicting(item.parent_id, item.id)) {
+            } else {
+                deactivateConflicting(item.parent_id, item.id)
                 item.active = true
                 setActiveIcon(holder)
             }
