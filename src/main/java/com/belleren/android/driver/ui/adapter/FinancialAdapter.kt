@@ -33,11 +33,12 @@ class FinancialAdapter(private val list: MutableList<FinancialReport.DataBean>, 
                 holder.binding.titleView.setText(R.string.str_financial_report_type_no_pay)
                 holder.binding.iconView.setImageResource(R.drawable.ic_loading)
             }
-            // The non-deposit branch sets no icon, so a recycled holder keeps whatever icon it
+            // The non-deposit branch shows no icon, so it clears any icon a recycled holder
             // last showed.
             item.transaction_is_deposit == 0L -> {
                 holder.binding.headerLayout.setBackgroundColor(ContextCompat.getColor(ctx, R.color.myRed))
                 holder.binding.titleView.setText(R.string.str_financial_report_type_no_pay)
+                holder.binding.iconView.setImageDrawable(null)
             }
             item.transaction_is_deposit == 1L -> {
                 holder.binding.headerLayout.setBackgroundColor(ContextCompat.getColor(ctx, R.color.seaDark))
