@@ -23,6 +23,7 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
      * one.
      */
     private var timer: CountDownTimer? = null
+    private val timers = HashMap<BindingViewHolder<ItemRequestBinding>, CountDownTimer>()
     private val temPref by lazy { DriverPreferences.getInstance() }
 
     interface RequestClickListener {
@@ -46,6 +47,7 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
         val request = dataList[position]
         // A detail with no timer is shown as plain text. A detail with a timer becomes a running
         // clock. With no detail the title is hidden.
+        timers.remove(holder)?.cancel()
         if (request.detail != null && !request.isTimer) {
             holder.binding.titleText.visibility = View.VISIBLE
             holder.binding.titleText.text = request.detail
@@ -91,6 +93,13 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
 
         timer = ElapsedTimer(ls, holder)
         timer!!.start()
+        timers[holder] = timer!!
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        for (t in timers.values) t.cancel()
+        timers.clear()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemRequestBinding> {

@@ -230,4 +230,10 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
             else finish()
         }
     }
+
+    override fun onDestroy() {
+        // Taking the shared adapter off the list cancels its row timers.
+        binding.recyclerView.adapter = null
+        super.onDestroy()
+    }
 }
