@@ -18,10 +18,11 @@ class WorkersAdapter(private val dataList: List<StructDriverWorker>,
                      private val selectionMode: Int) :
     RecyclerView.Adapter<BindingViewHolder<ItemWorkerBinding>>() {
     /**
-     * Checks the box only when the worker's id exactly matches an entry in activeWorkers. It never
-     * clears it.
+     * Checks the box only when the worker's id exactly matches an entry in activeWorkers. It
+     * clears it otherwise.
      */
     private fun markActive(holder: BindingViewHolder<ItemWorkerBinding>, position: Int) {
+        holder.binding.checkBox.isChecked = false
         for (s in activeWorkers) {
             if (s == dataList[position].id) {
                 holder.binding.checkBox.isChecked = true
