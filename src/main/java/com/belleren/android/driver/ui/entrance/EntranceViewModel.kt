@@ -227,9 +227,10 @@ class EntranceViewModel @Inject constructor(
                     { response ->
                         when (response.state) {
                             // Success shows the server message and marks the code as sent. The
-                            // loading flag is left unchanged in this branch.
+                            // loading flag is cleared in this branch.
                             0 -> {
                                 errorMessage.postValue(response.message!!)
+                                loading.postValue(false)
                                 codeSent.postValue(true)
                             }
                             1 -> {
@@ -324,7 +325,7 @@ class EntranceViewModel @Inject constructor(
         sharedPreferencesHelper.setPhone(null)
     }
 
-    override fun onCleared() = Unit
+    override fun onCleared() = disposables.clear()
 
     fun submitLogin(phone: String, code: String) {
         // Dispatches on the current login step. PHONE requests an OTP and OTP submits phone plus
