@@ -2,6 +2,7 @@ package com.belleren.android.driver.ui.fragment.acceptOrder
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.belleren.android.driver.App
@@ -43,7 +44,7 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
             val l = calendar.timeInMillis - current.timeInMillis;
             val mRequest = OneTimeWorkRequest.Builder(WorkerTimeAlarm::class.java).setInitialDelay(l, TimeUnit.MILLISECONDS).build()
             Timber.tag("TIMER").d(Date(l).toString())
-            WorkManager.getInstance(getApplication<Application>()).enqueue(mRequest)
+            WorkManager.getInstance(getApplication<Application>()).enqueueUniqueWork("reminder_$orderId", ExistingWorkPolicy.REPLACE, mRequest)
 
         }
     }
@@ -114,8 +115,8 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
                         if (order.status == "3" || order.status == "4") position = i
                         orders.add(order)
                     }
-                    // Reminders are re-enqueued on every successful fetch for every order with a
-                    // future date.
+                    // Reminders are rescheduled on every successful fetch for every order with a
+                    // future date; each order keeps a single pending reminder.
                     addReminders()
                     ordersLiveData.notifyCurrentValue()
                 }
