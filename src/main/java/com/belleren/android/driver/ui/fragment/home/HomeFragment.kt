@@ -74,6 +74,11 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         }
     }
 
+    override fun onDestroy() {
+        callApiHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -99,8 +104,9 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                // requireContext throws if the token arrives after the fragment is detached.
-                val androidId: String = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+                // The token is dropped if it arrives after the fragment is detached.
+                val ctx = context ?: return@addOnCompleteListener
+                val androidId: String = Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID)
                 val token: String = (task.result as String)
                 viewModel.sendFirebaseToken(token, androidId)
             }
@@ -205,12 +211,12 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         // مشاهده وضعیت فعالیت
         viewModel.statusChanged.observe(this) {
             if (it) {
-                // Each true from statusChanged posts a new runnable that is never removed on a
-                // later true, so repeated emissions can leave several 10000 ms loops running at
-                // once.
+                // Each true from statusChanged removes any pending polling runnable before posting
+                // a new one, so only one 10000 ms loop runs at a time, and it stops when inactive.
+                callApiHandler.removeCallbacksAndMessages(null)
                 callApiHandler.postDelayed(object : Runnable {
                     override fun run() {
-                        if (viewModel.hasToken) {
+                        if (viewModel.isServiceDriverSwitchOn && viewModel.hasToken) {
                             refreshOrders()
                             callApiHandler.postDelayed(this, 10000)
                         } else callApiHandler.removeCallbacks(this)
