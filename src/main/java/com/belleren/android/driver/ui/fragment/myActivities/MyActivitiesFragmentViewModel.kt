@@ -37,6 +37,9 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
      */
     private val canRefresh: Boolean get() = App.singleton.isConnected()
 
+    private var lastActivitySource: LiveData<Activity>? = null
+    private val activityObserver = Observer<Activity> { activityLiveData.setValueOnAnyThread(it) }
+
     init {
         // Each list is cleared before refilling, so every update fully replaces its day's orders.
         observeUntilCleared(activityLiveData) {
@@ -59,8 +62,10 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
         disposeOnCleared(Observable.interval(0, 60, TimeUnit.SECONDS)
             .observeOnMain()
             .subscribeVia(onNext = {
-                if (canRefresh)
-                    observeUntilCleared(activitySource, Observer { activityLiveData.setValueOnAnyThread(it) })
+                if (canRefresh) {
+                    lastActivitySource?.removeObserver(activityObserver)
+                    lastActivitySource = activitySource.also { observeUntilCleared(it, activityObserver) }
+                }
             }))
     }
 
