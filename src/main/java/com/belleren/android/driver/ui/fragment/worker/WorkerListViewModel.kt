@@ -72,7 +72,8 @@ class WorkerListViewModel : BaseViewModel() {
                     override fun onSuccess(response: Void?) {
                         // On success the id is also dropped from the stored selection before the
                         // list reloads.
-                        sharedPrefs.removeWorker(worker.id)
+                        if (worker.id in selectedIds) removeWorkerSelection(worker.id)
+                        else sharedPrefs.removeWorker(worker.id)
                         refresh()
                     }
 
