@@ -69,7 +69,11 @@ class WorkerUploadViewModel : BaseViewModel() {
         }
         showLoading()
         // Registration sends the compressed file, which replaces the original photo on disk.
-        val f = compressImage()!!
+        val f = compressImage() ?: run {
+            hideLoading()
+            uploadError.setValueOnAnyThread(null)
+            return
+        }
         addDisposable(
             schedulerProvider.registerDriver(fName, lName, nationalID, f,
                 object : ApiCallback<String>() {
