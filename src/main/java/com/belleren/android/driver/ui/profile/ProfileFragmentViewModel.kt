@@ -110,10 +110,9 @@ class ProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() {
             return
         }
         setValueSafely(cities, listOf<City>())
-        state.value = State.SENDING
-        // A province with id -1 is never fetched, so the state stays SENDING and the city list
-        // stays empty.
-        if (province.id != -1)
+        // A province with id -1 is never fetched, so the city list stays empty.
+        if (province.id != -1) {
+            state.value = State.SENDING
             apSub(applySchedulers(ApiRepository.getCities(province)
                 .doOnSuccess {
                     onCitiesLoaded(
@@ -122,6 +121,7 @@ class ProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() {
                     )
                 }
                 .doOnError { onCitiesError(it) }))
+        }
     }
 
     private fun onCitiesLoaded(province: Province, cities: List<City>) {

@@ -171,10 +171,10 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         }
 
         cities.setValueOnAnyThread(emptyList())
-        state.value = State.SENDING
 
         // For province id -1 the city list is cleared but no request is made.
         if (province.id != -1) {
+            state.value = State.SENDING
             disposeOnCleared(
                     schedulerProvider.getCities(province)
                         .doOnSuccess { result ->
