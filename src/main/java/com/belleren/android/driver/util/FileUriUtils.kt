@@ -15,7 +15,7 @@ object FileUriUtils {
     fun getFileFromUri(context: Context, uri: Uri): File? {
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path?.let { File(it) }?.takeIf { it.exists() }
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
+            if (it.moveToFirst()) it.getString(0)?.let { n -> File(n).name }?.takeUnless { n -> n.isEmpty() || n == "." || n == ".." } else null
         } ?: "${System.currentTimeMillis()}.jpg"
         val file = File(context.cacheDir, name)
         val stream = context.contentResolver.openInputStream(uri) ?: return null
