@@ -38,6 +38,7 @@ import org.json.JSONObject;
  */
 public class LocationTrackerService extends LocationTrackerUpdateIntentService {
     List<Reminder> reminders;
+    private static DataBase database;
 
     @Override
     public void onDestroy() {
@@ -51,7 +52,10 @@ public class LocationTrackerService extends LocationTrackerUpdateIntentService {
         UserSession session = UserSession.getInstance();
 
         // The builder chain differs from AlarmReceiver's.
-        DataBase db_ = Room.databaseBuilder(this, DataBase.class, "database").c().d();
+        if (database == null) {
+            database = Room.databaseBuilder(getApplicationContext(), DataBase.class, "database").c().d();
+        }
+        DataBase db_ = database;
         String time = formatNowWithOffset(0);
         reminders = new ArrayList<>();
         // Every fix is stored before any check, so isStayingAt and uploads see the newest point.
