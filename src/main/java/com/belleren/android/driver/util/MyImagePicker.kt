@@ -178,9 +178,9 @@ class MyImagePicker(fragment: ActivityResultCaller) {
                 context, Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // The action runs once Dexter finishes checking, whatever the outcome. The recursive
-            // call then repeats the permission check.
-            requestPermission(context, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            // The action runs once Dexter finishes checking, if the permission was granted. The
+            // recursive call then repeats the permission check.
+            requestPermission(context, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 openCamera(crop, cropRatio, callback)
             }
             return
@@ -280,7 +280,7 @@ class MyImagePicker(fragment: ActivityResultCaller) {
             .withPermissions(ss.asList())
             .withListener(object : BaseMultiplePermissionsListener() {
                 override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
-                    action?.invoke()
+                    if (multiplePermissionsReport.areAllPermissionsGranted()) action?.invoke()
                 }
             })
             .check()
