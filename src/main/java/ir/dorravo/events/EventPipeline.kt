@@ -118,12 +118,12 @@ internal class EventPipeline @Inject constructor(
                         .addTag("metrix_events_sender_task")
                         .addTag("metrix")
 
-                    // REPLACE with one unique name keeps at most one poster task queued, however
-                    // many triggers fire.
+                    // KEEP with one unique name keeps at most one poster task queued, however
+                    // many triggers fire, and never cancels a task that is already sending.
                     WorkManager.getInstance(context)
                         .beginUniqueWork(
                             "metrix_events_sender_task",
-                            ExistingWorkPolicy.REPLACE,
+                            ExistingWorkPolicy.KEEP,
                             workRequest.build()
                         )
                         .enqueue()
