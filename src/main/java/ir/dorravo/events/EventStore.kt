@@ -56,12 +56,13 @@ internal class EventStore @Inject constructor(
         val eventsToPersist = ArrayList<EventAction>()
         relay.observeOn(SchedulerHub.cpuScheduler)
             .doOnNext {
-                eventsToPersist.add(it)
+                synchronized(eventsToPersist) { eventsToPersist.add(it) }
             }
             .debounce(1000, TimeUnit.MILLISECONDS, SchedulerHub.cpuScheduler)
             .subscribeSafely {
                 // The debounced value is ignored; the buffered list is the source of truth, and an
                 // empty list means an earlier pass already wrote everything.
+                synchronized(eventsToPersist) {
                 if (eventsToPersist.isNotEmpty()) {
                     LogManager.logger.logTrace(
                         "EventStore",
@@ -85,6 +86,7 @@ internal class EventStore @Inject constructor(
                     // Cleared only after applying, so actions that arrive during this pass are
                     // kept for the next one.
                     eventsToPersist.clear()
+                }
                 }
             }
     }
