@@ -26,6 +26,11 @@ public final class ConfigStamp extends BaseStamp {
      */
     @NotNull
     @Override
+    public Map<String, Object> getAttributes() {
+        return buildPayload();
+    }
+
+    @NotNull
     public Map<String, Object> buildPayload() {
         return
                 C_2.f(PairUtils.to("timestamp", System.currentTimeMillis()));
