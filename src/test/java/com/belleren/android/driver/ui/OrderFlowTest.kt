@@ -3,7 +3,10 @@ package com.belleren.android.driver.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import com.belleren.android.driver.R
 import com.belleren.android.driver.models.StructData
@@ -21,6 +24,7 @@ import com.belleren.android.driver.ui.dialogs.PaymentDialog
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
+import java.time.Duration
 
 /** The order flow against the server stand-in: invoice, request, workers, map, comment, final invoice, signature. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,25 @@ class OrderFlowTest {
         request.binding.statusView.performClick(); settle()
         assertEquals("4", server.requests("/api/update_order_driver_status").last().field("status"))
         assertEquals(4, server.state().order(5004).status)
+    }
+
+    @Test
+    fun requestHoldDialsWithoutTheTapHintAndCoarseLocationKeepsTheScreen() {
+        saveOrder(5004)
+        val request = open(RequestActivity::class.java)
+        ShadowToast.reset()
+        val t = SystemClock.uptimeMillis()
+        request.binding.titleView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        request.binding.titleView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settle()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(request).nextStartedActivity.action)
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any {
+            SignedInDriver().first<android.widget.TextView>(it.view!!).text == request.getString(R.string.hold_button_hint)
+        })
+        request.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        assertFalse(request.isFinishing)
     }
 
     @Test

@@ -72,6 +72,16 @@ class RegisterActivityTest : SignInTestBase() {
     }
 
     @Test
+    fun avatarPictureOpensThePickerInsteadOfSaving() {
+        server.state().drivers.add(State.Driver().apply { userId = 150; phone = "09121112233" })
+        signIn(150)
+        register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        waitUntil("driver form") { register.currentFragment is ProfileFragment }
+        (register.currentFragment as ProfileFragment).binding.avatarImage.performClick()
+        waitUntil("picker dialog") { latestDialog() is AlertDialog }
+    }
+
+    @Test
     fun driverAndCarFormsAreSentAndTheSentDialogShows() {
         server.state().drivers.add(State.Driver().apply { userId = 150; phone = "09121112233" })
         signIn(150)
