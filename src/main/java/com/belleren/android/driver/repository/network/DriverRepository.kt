@@ -37,16 +37,16 @@ object DriverRepository {
      * All three repositories are objects, so this facade holds no state of its own and is shared
      * process-wide.
      */
-    private val coroutineRepository = _ApiRepository2
+    private val singleRepository = SingleApiRepository
     /**
      * Methods backed by this repository return an AutoCloseable; closing it stops a callback from
      * arriving after the caller has gone.
      */
-    private val callbackRepository = _ApiRepository3
+    private val callbackRepository = CallbackApiRepository
     /**
      * Methods backed by this repository return a LiveData instead of taking a callback.
      */
-    private val liveDataRepository = _ApiRepository1
+    private val liveDataRepository = LiveDataApiRepository
 
     // ----------------------------------------------------------------------------------------------
     fun getActivity(): LiveData<Activity> = liveDataRepository.getActivity()
@@ -68,11 +68,11 @@ object DriverRepository {
 
     // ----------------------------------------------------------------------------------------------
     fun verifyOtp(mobileNumber: String, otp: String): Single<String> =
-        coroutineRepository.login(mobileNumber, otp)
+        singleRepository.login(mobileNumber, otp)
 
     // ----------------------------------------------------------------------------------------------
     fun sendDriverInfo(driver: Driver): Single<*> =
-        coroutineRepository.register(driver)
+        singleRepository.register(driver)
 
     // ----------------------------------------------------------------------------------------------
     fun removeDriverWorker(workerId: String, callback: ApiCallback<Void?>): AutoCloseable =
@@ -147,7 +147,7 @@ object DriverRepository {
 
     // ----------------------------------------------------------------------------------------------
     fun uploadImage(file: File): Single<*> =
-        coroutineRepository.uploadImage(file)
+        singleRepository.uploadImage(file)
 
     // ----------------------------------------------------------------------------------------------
     fun getOrderStatus(orderId: String, callback: ApiCallback<Pair<Int, String>?>): AutoCloseable =
@@ -169,7 +169,7 @@ object DriverRepository {
 
     // ----------------------------------------------------------------------------------------------
     fun updateDriverProfile(driver: Driver): Single<*> =
-        coroutineRepository.update(driver)
+        singleRepository.update(driver)
 
     // ----------------------------------------------------------------------------------------------
     fun uploadFileDetails(file: File, callback: ApiCallback<kotlin.Pair<String, String>>): AutoCloseable =
@@ -209,7 +209,7 @@ object DriverRepository {
 
     // ----------------------------------------------------------------------------------------------
     fun getCities(province: Province): Single<List<City>> =
-        coroutineRepository.getCities(province)
+        singleRepository.getCities(province)
 
     // ----------------------------------------------------------------------------------------------
     fun getDriverRates(callback: ApiCallback<List<StructRate>>): AutoCloseable =
@@ -253,15 +253,15 @@ object DriverRepository {
 
     // ----------------------------------------------------------------------------------------------
     fun sendOtp(mobileNumber: String) : Single<*> =
-        coroutineRepository.requestOtp(mobileNumber)
+        singleRepository.requestOtp(mobileNumber)
 
     // ----------------------------------------------------------------------------------------------
     fun getDriver(): Single<Driver> =
-        coroutineRepository.getProfile()
+        singleRepository.getProfile()
 
     // ----------------------------------------------------------------------------------------------
     fun getProvinces(): Single<List<Province>> =
-        coroutineRepository.getProvinces()
+        singleRepository.getProvinces()
 
     // ----------------------------------------------------------------------------------------------
     fun getCancelReasons(): LiveData<List<ReasonCancel>> =

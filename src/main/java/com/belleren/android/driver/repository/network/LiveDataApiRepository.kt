@@ -18,7 +18,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 @PackagePrivate
-internal object _ApiRepository1 {
+internal object LiveDataApiRepository {
     /**
      * The service proxy is built once, on first use, from the shared Retrofit instance.
      */

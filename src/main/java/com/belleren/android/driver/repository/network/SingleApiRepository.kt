@@ -14,7 +14,7 @@ import okhttp3.MultipartBody
 import java.io.File
 
 @PackagePrivate
-object _ApiRepository2 {
+object SingleApiRepository {
 
     private val service: ApiService by lazy { Retrofitx.getRetrofit().create(ApiService::class.java) }
 

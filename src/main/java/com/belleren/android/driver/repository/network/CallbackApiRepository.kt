@@ -27,7 +27,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @PackagePrivate
-object _ApiRepository3 {
+object CallbackApiRepository {
     private val prefs by lazy { AppPrefs }
     /**
      * The bearer token is attached only when prefs reports one; checkAppVersion skips this helper,
