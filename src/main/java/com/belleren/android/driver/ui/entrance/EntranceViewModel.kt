@@ -38,7 +38,7 @@ class EntranceViewModel @Inject constructor(
 
     private val errorMessage = MutableLiveData<String>()
     private val infoMessage = MutableLiveData<String>()
-    private val versionValid = MutableLiveData<Boolean>()
+    private val updateRequired = MutableLiveData<Boolean>()
     private val loading = MutableLiveData<Boolean>()
     private val submitting = MutableLiveData<Boolean>()
     private val codeSent = MutableLiveData<Boolean>()
@@ -68,11 +68,11 @@ class EntranceViewModel @Inject constructor(
             object : ApiCallback {
                 override fun onSuccess(mydata: JSONObject) {
                     val version = Gson().fromJson(mydata.toString(), StructVersion::class.java)
-                    // The version counts as valid only when the response status equals 401. The
-                    // same flag is posted to loading and versionValid.
-                    val valid = version.status == 401
-                    loading.postValue(valid)
-                    versionValid.postValue(valid)
+                    // An update is required only when the response status equals 401. The same
+                    // flag is posted to loading and updateRequired.
+                    val required = version.status == 401
+                    loading.postValue(required)
+                    updateRequired.postValue(required)
                     // A failure while saving the terms link is swallowed, so the version result
                     // above has already been posted.
                     try {
@@ -204,7 +204,7 @@ class EntranceViewModel @Inject constructor(
 
     fun getErrorMessage(): MutableLiveData<String> = errorMessage
 
-    fun getVersionValid(): MutableLiveData<Boolean> = versionValid
+    fun getUpdateRequired(): MutableLiveData<Boolean> = updateRequired
 
     fun getLoading(): MutableLiveData<Boolean> = loading
 

@@ -52,8 +52,8 @@ class SplashActivity : BaseActivity<EntranceViewModel>() {
                     Manifest.permission.ACCESS_FINE_LOCATION , Manifest.permission.WRITE_EXTERNAL_STORAGE),99)
                 dialog.dismiss() }, onNegative = null)
 
-        this.mViewModel.versionValid.observe(this) { versionValid ->
-            handleUpdateCheck(this@SplashActivity, versionValid)
+        this.mViewModel.updateRequired.observe(this) { updateRequired ->
+            handleUpdateCheck(this@SplashActivity, updateRequired)
         }
 
         this.mViewModel.errorMessage.observe(this) { errorMessage ->
@@ -160,9 +160,9 @@ class SplashActivity : BaseActivity<EntranceViewModel>() {
     }
 
     // Check if version is up-to-date
-    private fun handleUpdateCheck(activity: SplashActivity, versionValid: Boolean) {
+    private fun handleUpdateCheck(activity: SplashActivity, updateRequired: Boolean) {
         // A true value shows the update prompt. Choosing no closes every activity in the task.
-        if (versionValid) {
+        if (updateRequired) {
             val titleUpdate = activity.getString(R.string.update)
             val textUpdate = activity.getString(R.string.update_message)
             val btnDownload = activity.getString(R.string.download)
