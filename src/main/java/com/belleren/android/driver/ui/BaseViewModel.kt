@@ -15,14 +15,14 @@ import javax.inject.Inject
 open class BaseViewModel @Inject constructor() : ViewModel() {
     protected val sharedPrefs: AppPrefs by lazy { AppPrefs }
 
-    protected val schedulerProvider = DriverRepository
+    protected val driverRepository = DriverRepository
     /**
      * Starts as false, so observers of getLoading get a value before any showLoading call.
      */
     private val loading = MutableLiveData(false)
 
     /**
-     * Adds a closeable that passes this same observer to liveData.m when the ViewModel is cleared.
+     * Adds a closeable that passes this same observer to liveData.removeObserver when the ViewModel is cleared.
      */
     fun <T> observeUntilCleared(liveData: LiveData<T>, observer: Observer<T>) {
         liveData.observeForever(observer)

@@ -50,7 +50,7 @@ class AccountancyViewModel : BaseViewModel() {
 
     private fun loadGateways() {
         showLoading()
-        addDisposable(schedulerProvider.getGateways(object : ApiCallback<List<Gateway>>() {
+        addDisposable(driverRepository.getGateways(object : ApiCallback<List<Gateway>>() {
             override fun onSuccess(response: List<Gateway>) {
                 gateways.setValueOnAnyThread(response)
                 // Loading is hidden on both success and error, so the spinner never stays after a
@@ -75,7 +75,7 @@ class AccountancyViewModel : BaseViewModel() {
         // Commas from the thousands separator are removed; text that still is not a whole number
         // throws here after loading is shown.
         val amount = text.replace(",", "").toInt()
-        addDisposable(schedulerProvider.requestVerification(amount, selectedGatewaySlug.value, object : ApiCallback<String>() {
+        addDisposable(driverRepository.requestVerification(amount, selectedGatewaySlug.value, object : ApiCallback<String>() {
             override fun onSuccess(response: String) {
                 paymentResult.setValueOnAnyThread(response)
                 hideLoading()

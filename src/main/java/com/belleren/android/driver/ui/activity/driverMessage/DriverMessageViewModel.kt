@@ -22,7 +22,7 @@ class DriverMessageViewModel : BaseViewModel() {
             return
         }
         showLoading()
-        val api = schedulerProvider.getServerMessages()
+        val api = driverRepository.getServerMessages()
         observeUntilCleared(api) {
             messages.setValueOnAnyThread(it.data!!)
             hideLoading()

@@ -31,7 +31,7 @@ class AllMessagesActivityViewModel : BaseViewModel() {
 
     private fun loadMessages() {
         addDisposable(
-            schedulerProvider.getAllMessages(object : ApiCallback<List<StructAllMessages>>() {
+            driverRepository.getAllMessages(object : ApiCallback<List<StructAllMessages>>() {
                 override fun onSuccess(response: List<StructAllMessages>) {
                     // The list is cleared and refilled rather than replaced, because the adapter
                     // holds this instance.

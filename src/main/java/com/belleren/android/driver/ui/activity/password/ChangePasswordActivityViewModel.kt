@@ -17,7 +17,7 @@ class ChangePasswordActivityViewModel : BaseViewModel() {
      */
     fun changePassword(currPassword: String, newPassword: String) {
         showLoading()
-        addDisposable(schedulerProvider.changePassword(
+        addDisposable(driverRepository.changePassword(
             currPassword,
             newPassword,
             object : ApiCallback<Pair<Boolean, String>>() {

@@ -6,9 +6,9 @@ import com.belleren.android.driver.ui.BaseViewModel
 
 class ShowMessageViewModel: BaseViewModel() {
     /**
-     * Hands back schedulerProvider's LiveData directly; the activity observes it for the message.
+     * Hands back driverRepository's LiveData directly; the activity observes it for the message.
      */
     fun loadMessage(id: String): LiveData<ShowMessage> {
-        return schedulerProvider.getDriverMessage(id)
+        return driverRepository.getDriverMessage(id)
     }
 }

@@ -24,7 +24,7 @@ class SurveyViewModel : BaseViewModel() {
         // Hides rather than shows loading before the request starts.
         hideLoading()
         addDisposable(
-            schedulerProvider.getSurveyQuestions(
+            driverRepository.getSurveyQuestions(
             object : ApiCallback<List<com.belleren.android.driver.models.SurveyQuestion>?>() {
                 override fun onSuccess(response: List<com.belleren.android.driver.models.SurveyQuestion>?) {
                     questions.setValueOnAnyThread(response)
@@ -42,7 +42,7 @@ class SurveyViewModel : BaseViewModel() {
     fun submitAnswers(answers: List<com.belleren.android.driver.models.SurveyAnswer>) {
         showLoading()
         addDisposable(
-            schedulerProvider.submitSurvey(answers, object : ApiCallback<Void?>() {
+            driverRepository.submitSurvey(answers, object : ApiCallback<Void?>() {
             override fun onSuccess(response: Void?) {
                 hideLoading()
                 submitSuccess.setValueOnAnyThread(null)

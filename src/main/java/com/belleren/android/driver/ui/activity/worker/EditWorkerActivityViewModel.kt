@@ -37,7 +37,7 @@ class EditWorkerActivityViewModel : BaseViewModel() {
         val driverId = sharedPrefs.getDriverId()
 
         addDisposable(
-            schedulerProvider.setOrderWorker(
+            driverRepository.setOrderWorker(
                 driverOrderId, driverId!!,
                 object : ApiCallback<Boolean>() {
                     override fun onError(e: Throwable) {

@@ -12,7 +12,7 @@ class ReportProblemViewModel : BaseViewModel() {
         priceSuggestion: String,
         description: String
     ): LiveData<MessageResponse> {
-        return schedulerProvider.submitWrongBill(order, priceSuggestion, description)
+        return driverRepository.submitWrongBill(order, priceSuggestion, description)
     }
 
     private fun reportSuggestion(
@@ -20,7 +20,7 @@ class ReportProblemViewModel : BaseViewModel() {
         priceSuggestion: String,
         description: String
     ): LiveData<MessageResponse> {
-        return schedulerProvider.submitPriceSuggestion(order, priceSuggestion, description)
+        return driverRepository.submitPriceSuggestion(order, priceSuggestion, description)
     }
 
     fun sendReport(

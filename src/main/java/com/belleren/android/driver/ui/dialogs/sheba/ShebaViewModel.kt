@@ -18,7 +18,7 @@ class ShebaViewModel : BaseViewModel() {
     }
 
     fun verify(sheba: String): LiveData<Sheba> {
-        return schedulerProvider.setShebaNumber(sheba)
+        return driverRepository.setShebaNumber(sheba)
     }
 
     fun savedSheba(): String? {

@@ -145,7 +145,7 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
         }
         if (file?.exists() == true) {
             stateLive.postValue(State.SENDING)
-            val request = schedulerProvider.uploadImage(file)
+            val request = driverRepository.uploadImage(file)
                 .doOnSuccess {
                     // After the upload, the server copy is fetched so the local driver matches it.
                     getProfileFromServer()
@@ -161,7 +161,7 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
 
     private fun getProfileFromServer() {
         stateLive.postValue(State.SENDING)
-        val request = schedulerProvider.getDriver()
+        val request = driverRepository.getDriver()
             .doOnSuccess {
                 // The server profile is merged into the original driver first. A fresh copy is
                 // then published rather than the mutated one, so driverLive observers run and
@@ -198,10 +198,10 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
         val isUpdate = driver.id != null
         val updater =
             if (isUpdate) {
-                schedulerProvider.updateDriverProfile(currentDriver)
+                driverRepository.updateDriverProfile(currentDriver)
             }
             else {
-                schedulerProvider.sendDriverInfo(currentDriver)
+                driverRepository.sendDriverInfo(currentDriver)
             }
         val request = updater
             .doOnSuccess {

@@ -14,6 +14,6 @@ class FinancialReportViewModel :
      */
     val transactions = mutableListOf<FinancialReport.DataBean>()
 
-    fun requestCredit(price : String) : LiveData<MessageStruct> = schedulerProvider.checkout(price)
-    fun fetchReport(page : Int) : LiveData<FinancialReport> = schedulerProvider.getFinancialReport(page)
+    fun requestCredit(price : String) : LiveData<MessageStruct> = driverRepository.checkout(price)
+    fun fetchReport(page : Int) : LiveData<FinancialReport> = driverRepository.getFinancialReport(page)
 }

@@ -87,7 +87,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         // and clears the list.
         if (sharedPrefs.isServiceDriverSwitch()) {
             addDisposable(
-                schedulerProvider.setActive(
+                driverRepository.setActive(
                     callback = object : ApiCallback<Boolean>() {
                         override fun onSuccess(value: Boolean) {
                             sharedPrefs.setServiceDriverSwitch(value)
@@ -126,7 +126,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun updateStatus(status: String) {
 
         addDisposable(
-            schedulerProvider.setDriverStatus(status, object : ApiCallback<Boolean>() {
+            driverRepository.setDriverStatus(status, object : ApiCallback<Boolean>() {
                 override fun onSuccess(value: Boolean) {
                     sharedPrefs.setServiceDriverSwitch(value)
                     if(value) {
@@ -155,7 +155,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         showLoading()
 
         addDisposable(
-            schedulerProvider.getDashboardData(
+            driverRepository.getDashboardData(
                 object : ApiCallback<Pair<List<StructData>?, String?>?>() {
                     override fun onSuccess(value: Pair<List<StructData>?, String?>?) {
                         loading = false
@@ -216,7 +216,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      */
     fun sendFirebaseToken(firebaseToken: String, androidId: String) {
         addDisposable(
-            schedulerProvider.registerPushToken(
+            driverRepository.registerPushToken(
                 firebaseToken,
                 androidId,
                 object : ApiCallback<Void?>() {

@@ -28,7 +28,7 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
     val dayAfterTomorrowOrders = mutableListOf<Activity.DataDTO.OrderDTO.TodayDTO>()
 
     private val activityLiveData = MutableLiveData<Activity>()
-    private val activitySource: LiveData<Activity> get() = schedulerProvider.getActivity()
+    private val activitySource: LiveData<Activity> get() = driverRepository.getActivity()
     val specialLiveData: LiveData<Activity.DataDTO.SpecialDTO?> = MutableLiveData()
     val dataLiveData: LiveData<Activity.DataDTO?> = MutableLiveData()
 

@@ -52,7 +52,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
 
         disposeOnCleared(
 
-                schedulerProvider.getDriver()
+                driverRepository.getDriver()
                     .onErrorReturn {
                         // Only fall back to the given driver while no profile name is known yet
                         if (driver.fullName.isNotEmpty()) throw it
@@ -110,7 +110,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
     }
 
     private fun getProvincesFromServer() =
-        schedulerProvider.getProvinces()
+        driverRepository.getProvinces()
             .doOnSubscribe {
                 state.value = State.SENDING
             }
@@ -176,7 +176,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         if (province.id != -1) {
             state.value = State.SENDING
             disposeOnCleared(
-                    schedulerProvider.getCities(province)
+                    driverRepository.getCities(province)
                         .doOnSuccess { result ->
                             citiesByProvince[province] = result
                             cities.setValueOnAnyThread(result)

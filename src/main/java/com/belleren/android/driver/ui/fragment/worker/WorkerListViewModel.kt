@@ -29,7 +29,7 @@ class WorkerListViewModel : BaseViewModel() {
     private fun loadWorkers() {
         showLoading()
         addDisposable(
-            schedulerProvider.getDriverWorkers(
+            driverRepository.getDriverWorkers(
                 object : ApiCallback<List<StructDriverWorker>>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
@@ -66,7 +66,7 @@ class WorkerListViewModel : BaseViewModel() {
 
     fun deleteWorker(worker: StructDriverWorker) {
         addDisposable(
-            schedulerProvider.removeDriverWorker(
+            driverRepository.removeDriverWorker(
                 worker.id,
                 object : ApiCallback<Void?>() {
                     override fun onSuccess(response: Void?) {

@@ -75,7 +75,7 @@ class WorkerUploadViewModel : BaseViewModel() {
             return
         }
         addDisposable(
-            schedulerProvider.registerDriver(fName, lName, nationalID, f,
+            driverRepository.registerDriver(fName, lName, nationalID, f,
                 object : ApiCallback<String>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
