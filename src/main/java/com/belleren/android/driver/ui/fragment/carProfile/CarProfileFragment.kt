@@ -38,18 +38,18 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.getSignalG().observe(asFragment) { requireActivity().onBackPressed() }
+        viewModel.getCancelClicked().observe(asFragment) { requireActivity().onBackPressed() }
         setupSpinnerCarModel()
         setupSpinnerCarFeature()
         setupSpinnerWorkerType()
         setupSpinnerPlate()
-        viewModel.getSignalA().observe(asFragment) { setImage(viewModel.getLicenseFront(), true, CARD_SIZE) }
-        viewModel.getSignalB().observe(asFragment) { setImage(viewModel.getLicenseBack(), true, CARD_SIZE) }
-        viewModel.getSignalC().observe(asFragment) { setImage(viewModel.getCarIdFront(), true) }
-        viewModel.getSignalD().observe(asFragment) { setImage(viewModel.getCarIdBack(), true) }
-        viewModel.getSignalE().observe(asFragment) { setImage(viewModel.getIdCardFront(), true, CARD_SIZE) }
-        viewModel.getSignalF().observe(asFragment) { setImage(viewModel.getIdCardBack(), true, CARD_SIZE) }
-        viewModel.getSignalH().observe(asFragment) {
+        viewModel.getLicenseFrontClicked().observe(asFragment) { setImage(viewModel.getLicenseFront(), true, CARD_SIZE) }
+        viewModel.getLicenseBackClicked().observe(asFragment) { setImage(viewModel.getLicenseBack(), true, CARD_SIZE) }
+        viewModel.getCarIdFrontClicked().observe(asFragment) { setImage(viewModel.getCarIdFront(), true) }
+        viewModel.getCarIdBackClicked().observe(asFragment) { setImage(viewModel.getCarIdBack(), true) }
+        viewModel.getIdCardFrontClicked().observe(asFragment) { setImage(viewModel.getIdCardFront(), true, CARD_SIZE) }
+        viewModel.getIdCardBackClicked().observe(asFragment) { setImage(viewModel.getIdCardBack(), true, CARD_SIZE) }
+        viewModel.getSaveClicked().observe(asFragment) {
             // Nothing is sent while any visible field fails; the plate pieces are read from the
             // text views at click time, not from plateLive.
             if (isFormValid())

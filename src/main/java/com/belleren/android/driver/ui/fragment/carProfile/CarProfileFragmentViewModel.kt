@@ -53,14 +53,14 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
     private val idCardFront = MutableLiveData<String>()
     private val idCardBack = MutableLiveData<String>()
 
-    private val signalA = MutableLiveData<Void>()
-    private val signalB = MutableLiveData<Void>()
-    private val signalC = MutableLiveData<Void>()
-    private val signalD = MutableLiveData<Void>()
-    private val signalE = MutableLiveData<Void>()
-    private val signalF = MutableLiveData<Void>()
-    private val signalG = MutableLiveData<Void>()
-    private val signalH = MutableLiveData<Void>()
+    private val licenseFrontClicked = MutableLiveData<Void>()
+    private val licenseBackClicked = MutableLiveData<Void>()
+    private val carIdFrontClicked = MutableLiveData<Void>()
+    private val carIdBackClicked = MutableLiveData<Void>()
+    private val idCardFrontClicked = MutableLiveData<Void>()
+    private val idCardBackClicked = MutableLiveData<Void>()
+    private val cancelClicked = MutableLiveData<Void>()
+    private val saveClicked = MutableLiveData<Void>()
 
     init {
         stateLive.postValue(State.ENTERING)
@@ -233,35 +233,35 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
     }
 
     fun onLicenseFrontClick() {
-        signalA.postValue(null)
+        licenseFrontClicked.postValue(null)
     }
 
     fun onLicenseBackClick() {
-        signalB.postValue(null)
+        licenseBackClicked.postValue(null)
     }
 
     fun onCarIdFrontClick() {
-        signalC.postValue(null)
+        carIdFrontClicked.postValue(null)
     }
 
     fun onCarIdBackClick() {
-        signalD.postValue(null)
+        carIdBackClicked.postValue(null)
     }
 
     fun onIdCardFrontClick() {
-        signalE.postValue(null)
+        idCardFrontClicked.postValue(null)
     }
 
     fun onIdCardBackClick() {
-        signalF.postValue(null)
+        idCardBackClicked.postValue(null)
     }
 
     fun onCancelClick() {
-        signalG.postValue(null)
+        cancelClicked.postValue(null)
     }
 
     fun onSaveClick() {
-        signalH.postValue(null)
+        saveClicked.postValue(null)
     }
 
     companion object {
@@ -324,36 +324,36 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
         return idCardFront
     }
 
-    fun getSignalA(): MutableLiveData<Void> {
-        return signalA
+    fun getLicenseFrontClicked(): MutableLiveData<Void> {
+        return licenseFrontClicked
     }
 
-    fun getSignalE(): MutableLiveData<Void> {
-        return signalE
+    fun getIdCardFrontClicked(): MutableLiveData<Void> {
+        return idCardFrontClicked
     }
 
-    fun getSignalC(): MutableLiveData<Void> {
-        return signalC
+    fun getCarIdFrontClicked(): MutableLiveData<Void> {
+        return carIdFrontClicked
     }
 
-    fun getSignalG(): MutableLiveData<Void> {
-        return signalG
+    fun getCancelClicked(): MutableLiveData<Void> {
+        return cancelClicked
     }
 
-    fun getSignalF(): MutableLiveData<Void> {
-        return signalF
+    fun getIdCardBackClicked(): MutableLiveData<Void> {
+        return idCardBackClicked
     }
 
-    fun getSignalD(): MutableLiveData<Void> {
-        return signalD
+    fun getCarIdBackClicked(): MutableLiveData<Void> {
+        return carIdBackClicked
     }
 
-    fun getSignalB(): MutableLiveData<Void> {
-        return signalB
+    fun getLicenseBackClicked(): MutableLiveData<Void> {
+        return licenseBackClicked
     }
 
-    fun getSignalH(): MutableLiveData<Void> {
-        return signalH
+    fun getSaveClicked(): MutableLiveData<Void> {
+        return saveClicked
     }
 
     fun getLoadingLive(): MutableLiveData<Boolean> {
