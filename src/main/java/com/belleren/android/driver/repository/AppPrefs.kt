@@ -93,5 +93,5 @@ object AppPrefs {
     /**
      * Wipes every key, including token, ids and workers.
      */
-    fun clear2() = editor.clear().apply()
+    fun clearAll() = editor.clear().apply()
 }

@@ -33,7 +33,7 @@ abstract class SignInTestBase {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("belleren.server", server.baseUrl())
-        AppPrefs.clear2()
+        AppPrefs.clearAll()
         // Robolectric installs no content providers; Picasso takes its context from its own.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -100,7 +100,7 @@ class LoginActivityViewModel(application: Application) : BaseAndroidViewModel(ap
     fun clearKeepingTerms() {
         val terms = getPrefs().getTerms()
         // The terms link is read before clearing and written back so it survives logout.
-        getPrefs().clear2()
+        getPrefs().clearAll()
         getPrefs().setTerms(terms)
     }
 

@@ -56,7 +56,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
     }
 
     fun logout() {
-        getPrefs().clear2()
+        getPrefs().clearAll()
     }
 
     fun saveCameraBitmap(data: Intent): Bitmap {
