@@ -59,7 +59,7 @@ class ForegroundLocationServiceTest {
             })
             tick()
         }
-        assertEquals(3, App.singleton.db.getSettingsDao().getAll().size)
+        assertEquals(3, App.singleton.db.getLocationDao().getAll().size)
     }
 
     private fun tick() {
@@ -81,7 +81,7 @@ class ForegroundLocationServiceTest {
         val event = pusher.clientEvents().first { it.channel == "private-order-tracker.5004" }
         assertEquals("client-driver-location", event.event)
         assertTrue(event.data, event.data.contains("\"list\"") && event.data.contains("35.702"))
-        assertTrue(ticksUntil { App.singleton.db.getSettingsDao().getAll().isEmpty() })
+        assertTrue(ticksUntil { App.singleton.db.getLocationDao().getAll().isEmpty() })
     }
 
     @Test
@@ -90,6 +90,6 @@ class ForegroundLocationServiceTest {
         assertTrue(ticksUntil { server.requests("/broadcasting/auth").any { it.field("channel_name") == "private-order-tracker.5001" } })
         repeat(3) { tick() }
         assertTrue(pusher.clientEvents().none { it.channel == "private-order-tracker.5001" })
-        assertEquals(3, App.singleton.db.getSettingsDao().getAll().size)
+        assertEquals(3, App.singleton.db.getLocationDao().getAll().size)
     }
 }

@@ -17,5 +17,5 @@ import entity.LocationRecord
 )
 abstract class DataBase : RoomDatabase() {
     abstract fun getOrderDao(): OrderDao
-    abstract fun getSettingsDao(): LocationDao
+    abstract fun getLocationDao(): LocationDao
 }

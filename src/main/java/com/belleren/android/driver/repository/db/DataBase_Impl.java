@@ -305,7 +305,7 @@ public final class DataBase_Impl extends DataBase {
 	}
 
 	@Override
-	public LocationDao getSettingsDao() {
+	public LocationDao getLocationDao() {
 		if (_locationDao != null) {
 			return _locationDao;
 		} else {

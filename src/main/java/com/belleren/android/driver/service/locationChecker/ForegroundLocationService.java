@@ -115,8 +115,8 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
 
             try {
 
-                LocationRecord locationRecord = db.getSettingsDao().getLatest();
-                List<LocationRecord> locationRecords = db.getSettingsDao().getAll();
+                LocationRecord locationRecord = db.getLocationDao().getLatest();
+                List<LocationRecord> locationRecords = db.getLocationDao().getAll();
                 if (locationRecords.size() >= 3) {
                     // Each pass with 3 or fewer points adds every stored record again, so myList
                     // can contain duplicates.
@@ -132,10 +132,10 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
                     if (locationRecord != null) {
                         Location loc1 = converterLocation(locationRecord.getLat(), locationRecord.getLng());
                         if (loc1.distanceTo(location) > 20) {
-                            db.getSettingsDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
+                            db.getLocationDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
                         }
                     } else {
-                        db.getSettingsDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
+                        db.getLocationDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
                     }
                 }
 
@@ -168,7 +168,7 @@ private synchronized void sendByPusher() {
                     channelp.trigger("client-driver-location", jsonMapper);
                     // This branch passes the positive record count to deleteOldest, while the
                     // already-subscribed branch passes the negated count.
-                    db.getSettingsDao().deleteOldest(db.getSettingsDao().getAll().size());
+                    db.getLocationDao().deleteOldest(db.getLocationDao().getAll().size());
                     myList.clear();
                     Timber.tag("Tracker").d("sendByPusher: %s", jsonMapper);
                 }
@@ -186,7 +186,7 @@ private synchronized void sendByPusher() {
         } else if (channelp.isSubscribed()) {
             String jsonMapper = App.getInstance().getGson().toJson(getTrack());
             channelp.trigger("client-driver-location", jsonMapper);
-            db.getSettingsDao().deleteOldest(-db.getSettingsDao().getAll().size());
+            db.getLocationDao().deleteOldest(-db.getLocationDao().getAll().size());
             myList.clear();
             Timber.tag("Tracker").d("sendByPusher: %s" ,jsonMapper);
         }

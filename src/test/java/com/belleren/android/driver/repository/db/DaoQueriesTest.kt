@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DaoQueriesTest {
     private val orders = App.singleton.db.getOrderDao()
-    private val locations = App.singleton.db.getSettingsDao()
+    private val locations = App.singleton.db.getLocationDao()
 
     private fun order(title: String, orderId: String, arrived: Boolean = false, finished: Boolean = false, arriveTime: String = "") =
         AcceptOrder(title, "1403/01/01 10:00", arrived, false, false, finished, 35.7, 51.4, 35.74, 51.44, arriveTime, "", "", "", orderId)
