@@ -105,7 +105,7 @@ object CallbackApiRepository {
                 }
             }
         }))
-                .setHeader("driver_id", driverId)
+                .addFormField("driver_id", driverId)
                 .send()
     }
 
@@ -119,8 +119,8 @@ object CallbackApiRepository {
 
             }
         }))
-                .setHeader("order_id", orderId)
-                .setHeader("moving_carrier_id", workerId)
+                .addFormField("order_id", orderId)
+                .addFormField("moving_carrier_id", workerId)
                 .send()
     }
 
@@ -154,11 +154,11 @@ object CallbackApiRepository {
                 callback.onSuccess(id)
             }
         }))
-                .setHeader("order_id", id)
-                .setHeader("start_loading", startLoading)
-                .setHeader("end_loading", endLoading)
-                .setHeader("start_downloading", startDownloading)
-                .setHeader("end_downloading", endDownloading)
+                .addFormField("order_id", id)
+                .addFormField("start_loading", startLoading)
+                .addFormField("end_loading", endLoading)
+                .addFormField("start_downloading", startDownloading)
+                .addFormField("end_downloading", endDownloading)
                 .send()
     }
 
@@ -183,7 +183,7 @@ object CallbackApiRepository {
             if (flag) {
                 // When flag is set, an empty "dd" header is sent; its meaning to the server is not
                 // shown here.
-                setHeader("dd", "")
+                addFormField("dd", "")
             }
         }.send()
     }
@@ -203,7 +203,7 @@ object CallbackApiRepository {
                 if (repObj.data == null || repObj.data?.driverActivityStatus != 1) return
                 callback.onSuccess(true)
             }
-        })).setHeader("driver_activity_status", status).send()
+        })).addFormField("driver_activity_status", status).send()
     }
 
     fun fetchSurveyStatus(orderId: String, callback: ApiCallback<Boolean>): AutoCloseable {
@@ -245,7 +245,7 @@ object CallbackApiRepository {
                 }
             }
         }))
-                .setHeader("driver_id", prefs.getDriverId())
+                .addFormField("driver_id", prefs.getDriverId())
                 .send()
     }
 
@@ -260,7 +260,7 @@ object CallbackApiRepository {
                 }
             }
         }))
-                .setHeader("worker_id", workerId)
+                .addFormField("worker_id", workerId)
                 .send()
     }
 
@@ -403,11 +403,11 @@ object CallbackApiRepository {
                 }
             }
         }))
-                .setHeader("order_id", orderId)
-                .setHeader("driver_id", prefs.getDriverId())
-                .setHeader("status", statusNumber)
-                .setHeader("lat", lat.toString())
-                .setHeader("long", lng.toString())
+                .addFormField("order_id", orderId)
+                .addFormField("driver_id", prefs.getDriverId())
+                .addFormField("status", statusNumber)
+                .addFormField("lat", lat.toString())
+                .addFormField("long", lng.toString())
                 .send()
     }
 
@@ -420,9 +420,9 @@ object CallbackApiRepository {
                 callback.onSuccess((json.getString("status") == "200") to json.getString("message"))
             }
         }))
-                .setHeader("user_id", prefs.getUserId())
-                .setHeader("old_pass", currPassword)
-                .setHeader("new_pass", newPassword)
+                .addFormField("user_id", prefs.getUserId())
+                .addFormField("old_pass", currPassword)
+                .addFormField("new_pass", newPassword)
                 .send()
     }
 
@@ -456,17 +456,17 @@ object CallbackApiRepository {
                 }
             }
         }))
-                .setHeader("type", "mobile")
-                .setHeader("amount", amount.toString())
-                .setHeader("user_id", prefs.getUserId())
+                .addFormField("type", "mobile")
+                .addFormField("amount", amount.toString())
+                .addFormField("user_id", prefs.getUserId())
                 .apply {
                     // The gateway header is added only when a gateway is chosen, so the server
                     // picks its default otherwise.
                     if (gateway != null) {
-                        setHeader("gateway", gateway)
+                        addFormField("gateway", gateway)
                     }
                 }
-                .setHeader("user_type", "2")
+                .addFormField("user_type", "2")
                 .send()
     }
 
@@ -525,7 +525,7 @@ object CallbackApiRepository {
                     handleError(jsonObj.getString("message"))
                 }
             }
-        })).setHeader("driver_id", prefs.getDriverId())
+        })).addFormField("driver_id", prefs.getDriverId())
                 .send()
     }
 
@@ -554,10 +554,10 @@ object CallbackApiRepository {
                 result.postValue(false to string)
             }
         }))
-                .setHeader("order_id", orderId)
-                .setHeader("comment", comment)
-                .setHeader("user_rate", rate.toString())
-                .setHeader("user_dimension", metraj)
+                .addFormField("order_id", orderId)
+                .addFormField("comment", comment)
+                .addFormField("user_rate", rate.toString())
+                .addFormField("user_dimension", metraj)
                 .send()
         return result
     }
@@ -579,9 +579,9 @@ object CallbackApiRepository {
                 }
             }
         }))
-                .setHeader("order_id", orderId)
-                .setHeader("driver_id", prefs.getDriverId())
-                .setHeader("status", "2")
+                .addFormField("order_id", orderId)
+                .addFormField("driver_id", prefs.getDriverId())
+                .addFormField("status", "2")
                 .send()
     }
 
@@ -610,7 +610,7 @@ object CallbackApiRepository {
                     handleError(jsonObj.getString("message"))
                 }
             }
-        })).setHeader("order_id", orderId)
+        })).addFormField("order_id", orderId)
                 .send()
     }
 
@@ -650,8 +650,8 @@ object CallbackApiRepository {
                 }
             }
         }))
-                .setHeader("registration_id", firebaseToken)
-                .setHeader("device_id", androidId)
+                .addFormField("registration_id", firebaseToken)
+                .addFormField("device_id", androidId)
                 .send()
     }
 

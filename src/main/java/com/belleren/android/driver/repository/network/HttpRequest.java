@@ -49,7 +49,7 @@ public class HttpRequest implements AutoCloseable {
 	public final MediaType mediaTypePng = MediaType.parse("image/png");
 	private MultipartBody.Builder multipartBuilder;
 	private static OkHttpClient sharedClient;
-	private FormBody.Builder headersBuilder;
+	private FormBody.Builder formBuilder;
 	private RequestBody requestBody = null;
 	private RequestBody multipartBody = null;
 	private final List<Pair<String, String>> headers;
@@ -62,7 +62,7 @@ public class HttpRequest implements AutoCloseable {
 	public HttpRequest(String url, JsonCallback listener) {
 		this.url = url;
 		this.listener = listener;
-		headersBuilder = new FormBody.Builder();
+		formBuilder = new FormBody.Builder();
 		headers = new ArrayList<>();
 		// The client is built once and shared by every request until setImageFile replaces it.
 		if (sharedClient == null) {
@@ -100,7 +100,7 @@ public class HttpRequest implements AutoCloseable {
 		} else if (multipartBuilder != null) {
 			body = multipartBuilder.build();
 		} else {
-			body = headersBuilder.build();
+			body = formBuilder.build();
 		}
 		Request.Builder httpBuilder;
 
@@ -188,8 +188,8 @@ public class HttpRequest implements AutoCloseable {
 		return this;
 	}
 
-	public HttpRequest setHeader(String param, String value) {
-		headersBuilder.add(param, value == null ? "" : value);
+	public HttpRequest addFormField(String param, String value) {
+		formBuilder.add(param, value == null ? "" : value);
 		hasBody = true;
 		return this;
 	}

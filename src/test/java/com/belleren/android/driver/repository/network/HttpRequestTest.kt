@@ -54,7 +54,7 @@ class HttpRequestTest {
 
     @Test
     fun formFieldsArePostedToTheStandIn() {
-        request("driver_transportation_history").setHeader("driver_id", "1").send()
+        request("driver_transportation_history").addFormField("driver_id", "1").send()
         awaitAnswer()
         val sent = server.requests("/api/driver_transportation_history").single()
         assertEquals("POST", sent.method)
