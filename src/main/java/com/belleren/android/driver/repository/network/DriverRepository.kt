@@ -98,7 +98,7 @@ object DriverRepository {
         callbackRepository.sendRegistrationId(firebaseToken, androidId, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun submitDistance(
+    fun sendSurveyComment(
         rate: Double,
         comment: String,
         orderId: String,
@@ -127,15 +127,15 @@ object DriverRepository {
         callbackRepository.setDriverActivityStatus(status, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun requestVerification(serial: Int, phone: String?, callback: ApiCallback<String>): AutoCloseable =
-        callbackRepository.requestBankWalletToken(serial, phone, callback)
+    fun requestBankWalletToken(amount: Int, gateway: String?, callback: ApiCallback<String>): AutoCloseable =
+        callbackRepository.requestBankWalletToken(amount, gateway, callback)
 
     // ----------------------------------------------------------------------------------------------
     fun getDriverMessage(id: String): LiveData<ShowMessage> =
         liveDataRepository.getShowMessage(id)
 
     // ----------------------------------------------------------------------------------------------
-    fun uploadDocument(
+    fun trackOrderTime(
         id: String,
         startLoading: String,
         endLoading: String,
@@ -150,7 +150,7 @@ object DriverRepository {
         singleRepository.uploadImage(file)
 
     // ----------------------------------------------------------------------------------------------
-    fun getOrderStatus(orderId: String, callback: ApiCallback<Pair<Int, String>?>): AutoCloseable =
+    fun acceptOrder(orderId: String, callback: ApiCallback<Pair<Int, String>?>): AutoCloseable =
         callbackRepository.acceptOrder(orderId, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -164,7 +164,7 @@ object DriverRepository {
         callbackRepository.updateOrderLocation(orderId, statusNumber, latitude, longitude, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getOrderDetails(orderId: String, callback: ApiCallback<String>): AutoCloseable =
+    fun sendEditOrderSms(orderId: String, callback: ApiCallback<String>): AutoCloseable =
         callbackRepository.sendEditOrderSms(orderId, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -172,7 +172,7 @@ object DriverRepository {
         singleRepository.update(driver)
 
     // ----------------------------------------------------------------------------------------------
-    fun uploadFileDetails(file: File, callback: ApiCallback<kotlin.Pair<String, String>>): AutoCloseable =
+    fun uploadProfileImage(file: File, callback: ApiCallback<kotlin.Pair<String, String>>): AutoCloseable =
         callbackRepository.uploadProfileImage(file, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -180,7 +180,7 @@ object DriverRepository {
         callbackRepository.uploadSignature(fileImage, orderId, callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun registerDriver(firstName: String, lastName: String, nationalID: String, image: File, callback: ApiCallback<String>): AutoCloseable =
+    fun addWorker(firstName: String, lastName: String, nationalID: String, image: File, callback: ApiCallback<String>): AutoCloseable =
         callbackRepository.addWorker(firstName, lastName, nationalID, image, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -216,7 +216,7 @@ object DriverRepository {
         callbackRepository.fetchDriverRanks(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getAppMessage(callback: ApiCallback<String?>): AutoCloseable =
+    fun fetchDriverTotalRank(callback: ApiCallback<String?>): AutoCloseable =
         callbackRepository.fetchDriverTotalRank(callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -244,7 +244,7 @@ object DriverRepository {
         callbackRepository.fetchMyOrders(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun confirmOrder(orderId: String, callback: ApiCallback<Boolean>): AutoCloseable =
+    fun fetchSurveyStatus(orderId: String, callback: ApiCallback<Boolean>): AutoCloseable =
         callbackRepository.fetchSurveyStatus(orderId, callback)
 
     // ----------------------------------------------------------------------------------------------
@@ -269,7 +269,7 @@ object DriverRepository {
 
     // ----------------------------------------------------------------------------------------------
     @JvmOverloads
-    fun setActive(status: Boolean = false, callback: ApiCallback<Boolean>): AutoCloseable =
+    fun fetchDriverActivityStatus(status: Boolean = false, callback: ApiCallback<Boolean>): AutoCloseable =
         callbackRepository.fetchDriverActivityStatus(status, callback)
 
     // ----------------------------------------------------------------------------------------------

@@ -75,7 +75,7 @@ class AccountancyViewModel : BaseViewModel() {
         // Commas from the thousands separator are removed; text that still is not a whole number
         // throws here after loading is shown.
         val amount = text.replace(",", "").toInt()
-        addDisposable(driverRepository.requestVerification(amount, selectedGatewaySlug.value, object : ApiCallback<String>() {
+        addDisposable(driverRepository.requestBankWalletToken(amount, selectedGatewaySlug.value, object : ApiCallback<String>() {
             override fun onSuccess(response: String) {
                 paymentResult.setValueOnAnyThread(response)
                 hideLoading()

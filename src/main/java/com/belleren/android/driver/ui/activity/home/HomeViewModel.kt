@@ -35,7 +35,7 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
 
     private fun loadNetworkFlag() {
         addDisposable(
-            DriverRepository.setActive(false,
+            DriverRepository.fetchDriverActivityStatus(false,
                 object : ApiCallback<Boolean>() {
                     override fun onError(e: Throwable) {
                         errorMessage.setValueOnAnyThread(e.message)

@@ -121,7 +121,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
         // before any request is sent.
         val finalPrice = price.replace(",", "").toInt()
 
-        addDisposable(getNetworkClient().requestVerification(finalPrice, description, object : ApiCallback<String>() {
+        addDisposable(getNetworkClient().requestBankWalletToken(finalPrice, description, object : ApiCallback<String>() {
             override fun onSuccess(response: String) {
                 toastMessage.setValueOnAnyThread(response)
             }
@@ -135,7 +135,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
     fun deleteInvoice() {
         showLoading()
 
-        addDisposable(getNetworkClient().getOrderStatus(getStructId(), object : ApiCallback<Pair<Int, String>?>() {
+        addDisposable(getNetworkClient().acceptOrder(getStructId(), object : ApiCallback<Pair<Int, String>?>() {
             override fun onSuccess(response: Pair<Int, String>?) {
                 hideLoading()
                 if (response == null) {

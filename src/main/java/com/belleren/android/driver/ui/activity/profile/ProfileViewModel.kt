@@ -38,7 +38,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
     val message = MutableLiveData<String?>()
 
     private fun fetchPushStatus() {
-        val call = getNetworkClient().setActive(true, object : ApiCallback<Boolean>() {
+        val call = getNetworkClient().fetchDriverActivityStatus(true, object : ApiCallback<Boolean>() {
             override fun onError(e: Throwable) = Unit
             override fun onSuccess(value: Boolean) = pushEnabled.setValueOnAnyThread(value)
         })
@@ -139,7 +139,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
     fun uploadAvatar(picked: String? = currentPhotoPath) {
         currentPhotoPath = picked
         val file = compressCurrentImage() ?: return
-        this.getNetworkClient().uploadFileDetails(file, object : ApiCallback<Pair<String, String>>() {
+        this.getNetworkClient().uploadProfileImage(file, object : ApiCallback<Pair<String, String>>() {
             override fun onError(e: Throwable) = message.setValueOnAnyThread(e.message)
             override fun onSuccess(response: Pair<String, String>) {
                 message.setValueOnAnyThread(response.first)

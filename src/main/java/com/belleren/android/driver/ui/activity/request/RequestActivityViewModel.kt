@@ -122,7 +122,7 @@ class RequestActivityViewModel(application: Application) :
     fun cancelRequest() {
         cancelLoading.setValueOnAnyThread(true)
         addDisposable(
-            getNetworkClient().getOrderDetails(
+            getNetworkClient().sendEditOrderSms(
                 order.id,
                 object : ApiCallback<String>() {
                     override fun onSuccess(response: String) {
@@ -152,7 +152,7 @@ class RequestActivityViewModel(application: Application) :
             uploadStoredTimes(localRecord)
         }
         addDisposable(
-            getNetworkClient().confirmOrder(
+            getNetworkClient().fetchSurveyStatus(
                 order.id,
                 object : ApiCallback<Boolean>() {
                     override fun onSuccess(success: Boolean) {
@@ -195,7 +195,7 @@ class RequestActivityViewModel(application: Application) :
         startDownloading: String, endDownloading: String
     ) {
         addDisposable(
-            getNetworkClient().uploadDocument(
+            getNetworkClient().trackOrderTime(
                 requestId,
                 startLoading,
                 endLoading,

@@ -87,7 +87,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         // and clears the list.
         if (sharedPrefs.isServiceDriverSwitch()) {
             addDisposable(
-                driverRepository.setActive(
+                driverRepository.fetchDriverActivityStatus(
                     callback = object : ApiCallback<Boolean>() {
                         override fun onSuccess(value: Boolean) {
                             sharedPrefs.setServiceDriverSwitch(value)

@@ -75,7 +75,7 @@ class WorkerUploadViewModel : BaseViewModel() {
             return
         }
         addDisposable(
-            driverRepository.registerDriver(fName, lName, nationalID, f,
+            driverRepository.addWorker(fName, lName, nationalID, f,
                 object : ApiCallback<String>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
