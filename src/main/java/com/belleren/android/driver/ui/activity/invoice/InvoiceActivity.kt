@@ -74,7 +74,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
 
         // A null result sends the driver to edit workers, with one fewer than barbarWorkerCount; a
         // non-null pair opens the payment dialog with its amount and message.
-        invoiceVM.deleteResult.observe(this) { payment ->
+        invoiceVM.acceptResult.observe(this) { payment ->
             if (payment == null) {
                 startActivity(Intent(this, EditWorkerActivity::class.java).apply {
                     putExtra("mode_page", 1)
@@ -96,10 +96,10 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
             customDialog.tvSubmit.setOnClickListener { customDialog.dismiss() }
         }
 
-        // The value observed here is a URL, not toast text; it is wrapped by
-        // PaymentUrls.redirectUrl and opened in a browser.
-        invoiceVM.toastMessage.observe(this) { url ->
-            manageApiSendToBank(url)
+        // The bank token observed here is wrapped by PaymentUrls.redirectUrl and opened in a
+        // browser.
+        invoiceVM.paymentToken.observe(this) { token ->
+            manageApiSendToBank(token)
         }
     }
 
@@ -114,8 +114,8 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
         }
     }
 
-    private fun manageApiSendToBank(finalUrl: String) {
-        Browsers.openInBrowser(this, PaymentUrls.redirectUrl(finalUrl, invoiceVM.description))
+    private fun manageApiSendToBank(token: String) {
+        Browsers.openInBrowser(this, PaymentUrls.redirectUrl(token, invoiceVM.gatewaySlug))
     }
 
     private fun setupViews() {
@@ -162,12 +162,12 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceActivityView
             2 -> {
                 startActivity(Intent(this, SignatureActivity::class.java).putExtra("order_id", invoiceVM.getStructId()))
             }
-            0 -> reloadInvoice()
+            0 -> acceptOrder()
         }
     }
 
-    private fun reloadInvoice() {
-        invoiceVM.deleteInvoice()
+    private fun acceptOrder() {
+        invoiceVM.acceptOrder()
     }
 
     private fun navigateNext() {

@@ -18,10 +18,10 @@ import com.belleren.android.driver.util.SystemUiUtils
 
 class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(application) {
 
-    var description: String? = null
+    var gatewaySlug: String? = null
         private set
 
-    private var loading2 = false
+    private var invoiceLoading = false
     private val tempPreferences by lazy { DriverPreferences.getInstance() }
     val statusCode = MutableLiveData(0)
 
@@ -45,12 +45,12 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
 
     val invoiceData: LiveData<Invoice> = MutableLiveData()
     val errorMessage = MutableLiveData<String?>()
-    val deleteResult = MutableLiveData<Pair<Int, String>?>()
-    val toastMessage = MutableLiveData<String>()
+    val acceptResult = MutableLiveData<Pair<Int, String>?>()
+    val paymentToken = MutableLiveData<String>()
     val messageResId = MutableLiveData<Int>()
 
     private val isIdle: Boolean
-        get() = !loading2
+        get() = !invoiceLoading
 
     private fun getCurrentStatus(): String {
         return structData.status
@@ -102,28 +102,28 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
     private fun loadInvoice() {
         // Only one invoice request runs at a time. The flag is cleared only when a response
         // arrives, so a response that never comes blocks every later load.
-        if (loading2) return
+        if (invoiceLoading) return
 
         showLoading()
-        loading2 = true
+        invoiceLoading = true
 
         observeOnce(getNetworkClient().getInvoice(invoiceId)) { response ->
-            loading2 = false
+            invoiceLoading = false
             invoiceData.asMutableLiveData()?.setValueOnAnyThread(response)
         }
     }
 
-    fun submitPayment(price: String, description: String?) {
-        this@InvoiceActivityViewModel.description = description
+    fun submitPayment(price: String, gatewaySlug: String?) {
+        this@InvoiceActivityViewModel.gatewaySlug = gatewaySlug
 
         // Grouping commas are stripped before parsing, so "12,500" becomes 12500. Any other
         // non-digit text, an empty string or a value beyond Int range makes toInt throw here,
         // before any request is sent.
         val finalPrice = price.replace(",", "").toInt()
 
-        addDisposable(getNetworkClient().requestBankWalletToken(finalPrice, description, object : ApiCallback<String>() {
+        addDisposable(getNetworkClient().requestBankWalletToken(finalPrice, gatewaySlug, object : ApiCallback<String>() {
             override fun onSuccess(response: String) {
-                toastMessage.setValueOnAnyThread(response)
+                paymentToken.setValueOnAnyThread(response)
             }
 
             override fun onError(e: Throwable) {
@@ -132,7 +132,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
         }))
     }
 
-    fun deleteInvoice() {
+    fun acceptOrder() {
         showLoading()
 
         addDisposable(getNetworkClient().acceptOrder(getStructId(), object : ApiCallback<Pair<Int, String>?>() {
@@ -144,7 +144,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
                     notifyDriverStatus()
                 }
 
-                deleteResult.setValueOnAnyThread(response)
+                acceptResult.setValueOnAnyThread(response)
             }
 
             override fun onError(e: Throwable) {
