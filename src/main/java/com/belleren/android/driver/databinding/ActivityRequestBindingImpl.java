@@ -177,15 +177,15 @@ public class ActivityRequestBindingImpl extends ActivityRequestBinding  {
         // this block.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.cancelLoading
-                    ShowEmptyViewModel = viewModel.getCancelLoading();
+                    // read viewModel.editLoading
+                    ShowEmptyViewModel = viewModel.getEditLoading();
                 }
             // This runs even when the view model is null, so registering null drops the observer
             // on any previous LiveData.
             updateLiveDataRegistration(1, ShowEmptyViewModel);
 
 
-            // read viewModel.cancelLoading.getValue()
+            // read viewModel.editLoading.getValue()
             ShowEmptyViewModelGetValue = safeUnbox(ShowEmptyViewModel != null ? ShowEmptyViewModel.getValue() : null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -211,7 +211,7 @@ public class ActivityRequestBindingImpl extends ActivityRequestBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.statusLoading
-        flag 1 (0x2L): viewModel.cancelLoading
+        flag 1 (0x2L): viewModel.editLoading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

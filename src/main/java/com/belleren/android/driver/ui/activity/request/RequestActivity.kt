@@ -37,7 +37,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.appBar.titleText.text = "#" + viewModel.getOrderId
+        binding.appBar.titleText.text = "#" + viewModel.orderId
         binding.appBar.startIcon.visibility = View.VISIBLE
         binding.appBar.startIcon.setOnClickListener { finish() }
 
@@ -68,10 +68,10 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
             if (loading) binding.loadingContainer.visibility = View.GONE
         }
         viewModel.statusResponse.observe(this) { message -> if (message != null) SystemUiUtils.showToast(this, message) }
-        viewModel.cancelLoading.observe(this) { loading ->
+        viewModel.editLoading.observe(this) { loading ->
             binding.loadingProgress.visibility = if (loading) View.VISIBLE else View.GONE
         }
-        viewModel.cancelResponse.observe(this) { message ->
+        viewModel.editResponse.observe(this) { message ->
             if (message != null) {
                 // After the edit request in the on-way state, the screen moves to the pickup state.
                 if (viewModel.statusValue == 2) showPickupState()
@@ -80,7 +80,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
         }
         viewModel.arrivalState.observe(this) { isSurvey ->
             val next = if (isSurvey) InvoiceActivity::class.java else DriverCommentActivity::class.java
-            startActivity(Intent(this, next).putExtra("order_id", viewModel.getOrderId))
+            startActivity(Intent(this, next).putExtra("order_id", viewModel.orderId))
             finish()
         }
 
@@ -143,7 +143,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
         viewModel.showElapsedState()
         setMainAction(R.string.action_show_invoice, false)
         // Location tracking stops once the trip is shown as finished.
-        stopService(Intent(this, ForegroundLocationService::class.java).putExtra("order", viewModel.getOrderId))
+        stopService(Intent(this, ForegroundLocationService::class.java).putExtra("order", viewModel.orderId))
     }
 
     /**
@@ -169,7 +169,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
     /** Five minutes must pass between two edit requests; none is sent once the order is finished. */
     private fun onRepeatLongClick() {
         if (viewModel.isUpdateStale()) {
-            if (viewModel.statusValue != 5) viewModel.cancelRequest()
+            if (viewModel.statusValue != 5) viewModel.requestOrderEdit()
         } else {
             SystemUiUtils.showToast(this, getString(R.string.repeat_wait))
         }
@@ -181,7 +181,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
             viewModel.requests[position].showId == R.drawable.vector_call ->
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.receiverMobile)))
             position == 0 -> startActivity(
-                Intent(this, InvoiceActivity::class.java).putExtra("mode_page", 1).putExtra("order_id", viewModel.getOrderId)
+                Intent(this, InvoiceActivity::class.java).putExtra("mode_page", 1).putExtra("order_id", viewModel.orderId)
             )
             else -> {
                 val origin = viewModel.getStartLatLng()
@@ -198,7 +198,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
 
     /** Any running instance is stopped first so the service restarts with this order. */
     private fun startLocationService() {
-        val serviceIntent = Intent(this, ForegroundLocationService::class.java).putExtra("order", viewModel.getOrderId)
+        val serviceIntent = Intent(this, ForegroundLocationService::class.java).putExtra("order", viewModel.orderId)
         stopService(serviceIntent)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(serviceIntent)
         else startService(serviceIntent)

@@ -50,15 +50,15 @@ class RequestActivityViewModel(application: Application) :
 
     val arrivalState: MutableLiveData<Boolean> = MutableLiveData()
     val statusLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val cancelLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val editLoading: MutableLiveData<Boolean> = MutableLiveData()
     val timesLoaded: MutableLiveData<Boolean> = MutableLiveData()
     val statusResponse: MutableLiveData<String?> = MutableLiveData()
-    val cancelResponse: MutableLiveData<String?> = MutableLiveData()
+    val editResponse: MutableLiveData<String?> = MutableLiveData()
     val error: MutableLiveData<String?> by lazy {
         MutableLiveData<String?>()
     }
 
-    val getOrderId: String
+    val orderId: String
         get() = order.id
 
     init {
@@ -119,24 +119,24 @@ class RequestActivityViewModel(application: Application) :
         )
     }
 
-    fun cancelRequest() {
-        cancelLoading.setValueOnAnyThread(true)
+    fun requestOrderEdit() {
+        editLoading.setValueOnAnyThread(true)
         addDisposable(
             getNetworkClient().sendEditOrderSms(
                 order.id,
                 object : ApiCallback<String>() {
                     override fun onSuccess(response: String) {
-                        cancelLoading.setValueOnAnyThread(false)
+                        editLoading.setValueOnAnyThread(false)
                         // Only a successful call refreshes the timestamp checked by isUpdateStale.
                         lastUpdateTime = System.currentTimeMillis()
-                        cancelResponse.setValueOnAnyThread(response)
+                        editResponse.setValueOnAnyThread(response)
                     }
 
                     override fun onError(th: Throwable) {
-                        cancelLoading.setValueOnAnyThread(false)
+                        editLoading.setValueOnAnyThread(false)
                         // As with the status call, null marks failure and the message is published
                         // on error.
-                        cancelResponse.setValueOnAnyThread(null)
+                        editResponse.setValueOnAnyThread(null)
                         error.setValueOnAnyThread(th.message)
                     }
                 })
@@ -204,7 +204,7 @@ class RequestActivityViewModel(application: Application) :
                 object : ApiCallback<String>() {
                     override fun onSuccess(response: String) {
                         // The server echoes the order id; its stored times are then deleted.
-                        persistRequest(response)
+                        deleteStoredTimes(response)
                     }
 
                     override fun onError(th: Throwable) {
@@ -213,8 +213,8 @@ class RequestActivityViewModel(application: Application) :
         )
     }
 
-    private fun persistRequest(requestId: String) {
-        db.getOrderDao().deleteByOrderId(requestId)
+    private fun deleteStoredTimes(orderId: String) {
+        db.getOrderDao().deleteByOrderId(orderId)
     }
 
     fun clearTempPref() {
@@ -328,7 +328,7 @@ class RequestActivityViewModel(application: Application) :
         requests.add(
             StructRequest(
                 getString(R.string.title_sender),
-                getFormattedString(R.string.text_mission_from_, getOrderId)
+                getFormattedString(R.string.text_mission_from_, orderId)
                         + getString(R.string.text_will_receive_it),
                 R.drawable.vector_user, R.drawable.vector_location,
                 R.drawable.vector_states,
