@@ -54,8 +54,8 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
     private var locationClient: FusedLocationProviderClient? = null
     private var settingsClient: SettingsClient? = null
     private val resolutionRequestCode = 123
-    private val destinationLatLng: LatLng? get() = viewModel.lastLocation
-    private val originLatLng: LatLng? get() = viewModel.currentLocation
+    private val destinationLatLng: LatLng? get() = viewModel.destination
+    private val originLatLng: LatLng? get() = viewModel.origin
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,8 +241,8 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapActivityViewModel>() {
         }
     }
 
-    private fun setDestination(latLng: LatLng) { viewModel.lastLocation = latLng }
-    private fun setOrigin(latLng: LatLng) { viewModel.currentLocation = latLng }
+    private fun setDestination(latLng: LatLng) { viewModel.destination = latLng }
+    private fun setOrigin(latLng: LatLng) { viewModel.origin = latLng }
 
 
     private fun addMapMarker() {

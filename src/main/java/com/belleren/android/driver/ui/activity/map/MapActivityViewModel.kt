@@ -14,8 +14,8 @@ import org.neshan.common.model.LatLng
 class MapActivityViewModel : BaseViewModel() {
     val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData()
 
-    var lastLocation: LatLng? = null
-    var currentLocation: LatLng? = null
+    var destination: LatLng? = null
+    var origin: LatLng? = null
     var lastUpdateTime: String? = null
     var tracking: Boolean? = null
 
