@@ -28,7 +28,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
 
     /**
      * Guards handleLocationState so the profile check or the jump to login runs once, even if
-     * loadingState emits again or observeLocationPermission adds more observers.
+     * hasToken emits again or observeLocationPermission adds more observers.
      */
     private var firstCheck = true
 
@@ -76,11 +76,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
             }
         )
 
-        viewModel.unauthorized.observe(this) { handleUpdateState(it) }
+        viewModel.updateRequired.observe(this) { handleUpdateState(it) }
         viewModel.message.observe(this) { showToastMessage(it) }
         // The title value is not shown; the dialog always displays the generic network error text
         // and lets the user retry the version check.
-        viewModel.title.observe(this) { showErrorDialog(it) }
+        viewModel.versionCheckError.observe(this) { showErrorDialog(it) }
 
         val loginStateData = viewModel.loginState
         loginStateData.observe(this) { state ->
@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
     private fun observeLocationPermission() {
         // This can run both from the update check and after each permission result, so more than
         // one observer may be attached; firstCheck keeps the work to a single run.
-        viewModel.loadingState.observe(this, ::handleLocationState)
+        viewModel.hasToken.observe(this, ::handleLocationState)
     }
 
     // --- 4. Handlers ---

@@ -23,15 +23,15 @@ class SplashActivityViewModel(application: Application) :
     BaseAndroidViewModel(application) {
 
     /** True when a token is stored: the profile check runs; false sends the driver to login. */
-    val loadingState: LiveData<Boolean> = MutableLiveData(getPrefs().hasToken())
+    val hasToken: LiveData<Boolean> = MutableLiveData(getPrefs().hasToken())
 
     val userName: LiveData<String> = MutableLiveData(App.getInstance().userName)
 
     val message = MutableLiveData<String>()
 
-    val title = MutableLiveData<String>()
+    val versionCheckError = MutableLiveData<String>()
 
-    val unauthorized = MutableLiveData<Boolean>()
+    val updateRequired = MutableLiveData<Boolean>()
 
     val hasSurvey = MutableLiveData<Boolean>()
 
@@ -50,14 +50,14 @@ class SplashActivityViewModel(application: Application) :
                 object : ApiCallback<StructVersion>() {
                     override fun onSuccess(response: StructVersion) {
 
-                        // Only a status of exactly 401 marks the session unauthorized; any other
-                        // status sets it to false.
-                        unauthorized.value = response.status == 401
+                        // Only a status of exactly 401 asks for an update; any other status sets
+                        // the flag to false.
+                        updateRequired.value = response.status == 401
 
                         try {
 
                             // A failure while storing the terms link is swallowed so it cannot
-                            // stop the unauthorized flag already set above.
+                            // stop the update flag already set above.
                             getPrefs().setTerms(response.termsLink)
                         } catch (e: Exception) {
                         }
@@ -66,8 +66,8 @@ class SplashActivityViewModel(application: Application) :
                     }
 
                     override fun onError(e: Throwable) {
-                        // The splash shows the retry dialog on any title value.
-                        title.value = e.message.orEmpty()
+                        // The splash shows the retry dialog on any error value.
+                        versionCheckError.value = e.message.orEmpty()
                     }
                 }))
         }
