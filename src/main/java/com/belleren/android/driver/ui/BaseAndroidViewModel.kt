@@ -25,16 +25,16 @@ open class BaseAndroidViewModel @Inject constructor(app: Application) : AndroidV
     private val sharedPrefs: AppPrefs by lazy { AppPrefs }
     private val networkClient: DriverRepository = DriverRepository
 
-    fun <T> LiveData<T>.observeWith(owner: BaseAndroidViewModel, observer: Observer<T>) {
-        owner.observeOnce(this, object : Observer<T> {
+    fun <T> LiveData<T>.observeOnce(owner: BaseAndroidViewModel, observer: Observer<T>) {
+        owner.observeUntilCleared(this, object : Observer<T> {
             override fun onChanged(value: T) {
-                this@observeWith.removeObserver(this)
+                this@observeOnce.removeObserver(this)
                 observer.onChanged(value)
             }
         })
     }
 
-    fun <T> observeOnce(liveData: LiveData<T>, observer: Observer<T>) {
+    fun <T> observeUntilCleared(liveData: LiveData<T>, observer: Observer<T>) {
         liveData.observeForever(observer)
         addCloseable {
             liveData.removeObserver(observer)

@@ -59,7 +59,7 @@ class DriverCommentActivityViewModel(application: Application) :
         // simply ends in a newline.
         val comment2 = "${comment}\n$tagsText"
         // The network result is passed on once as a success flag plus an optional message.
-        observeOnce(getNetworkClient().sendSurveyComment(star, comment2, orderId, metraj)) { result ->
+        observeUntilCleared(getNetworkClient().sendSurveyComment(star, comment2, orderId, metraj)) { result ->
             postSubmitResult(result)
         }
     }

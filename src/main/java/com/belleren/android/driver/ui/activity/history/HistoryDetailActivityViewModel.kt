@@ -19,7 +19,7 @@ class HistoryDetailActivityViewModel(application: Application) :
      * Factors are built only from the first history value; later updates do not rebuild them.
      */
     init {
-        observeOnce(historyLiveData) { buildFactors(it) }
+        observeUntilCleared(historyLiveData) { buildFactors(it) }
     }
 
     private fun buildFactors(history: StructHistory) {

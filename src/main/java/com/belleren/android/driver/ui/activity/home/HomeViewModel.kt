@@ -25,7 +25,7 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
     init {
         // A missing data list counts as zero unread; a message is unread only when seen is exactly
         // 0.
-        observeOnce(messageServer) { server ->
+        observeUntilCleared(messageServer) { server ->
             val unread = server.data?.count { it.seen == 0 } ?: 0
             unreadCount.setValueOnAnyThread(unread)
         }
@@ -55,7 +55,7 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         // fetching stays true and later calls do nothing.
         if (fetching) return
         fetching = true
-        DriverRepository.getServerMessages().observeWith(this) { server ->
+        DriverRepository.getServerMessages().observeOnce(this) { server ->
             messageServer.setValueOnAnyThread(server)
             fetching = false
         }

@@ -84,19 +84,19 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
     }
 
     init {
-        observeOnce(statusCode) { code ->
+        observeUntilCleared(statusCode) { code ->
             val resId = when (code) {
                 0 -> R.string.invoice_loading
                 1, 4 -> R.string.invoice_waiting_status
                 3 -> R.string.invoice_confirm_status
                 2 -> R.string.invoice_active_status
-                else -> return@observeOnce
+                else -> return@observeUntilCleared
             }
             messageResId.setValueOnAnyThread(resId)
         }
         // The loading indicator is hidden only when no fetch is in flight, so a stale emission
         // cannot hide the spinner of a running request.
-        observeOnce(invoiceData) { if (isIdle) hideLoading() }
+        observeUntilCleared(invoiceData) { if (isIdle) hideLoading() }
     }
 
     private fun loadInvoice() {
@@ -107,7 +107,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
         showLoading()
         invoiceLoading = true
 
-        observeOnce(getNetworkClient().getInvoice(invoiceId)) { response ->
+        observeUntilCleared(getNetworkClient().getInvoice(invoiceId)) { response ->
             invoiceLoading = false
             invoiceData.asMutableLiveData()?.setValueOnAnyThread(response)
         }

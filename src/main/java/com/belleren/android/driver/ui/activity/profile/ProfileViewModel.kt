@@ -155,8 +155,8 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
     init {
         // The prefs writers are registered before fetchPushStatus starts, so its reply passes
         // through them.
-        observeOnce(name) { getPrefs().setUserPhotoUrl(it) }
-        observeOnce(pushEnabled) { getPrefs().setServiceDriverSwitch(it) }
+        observeUntilCleared(name) { getPrefs().setUserPhotoUrl(it) }
+        observeUntilCleared(pushEnabled) { getPrefs().setServiceDriverSwitch(it) }
         fetchPushStatus()
     }
 }
