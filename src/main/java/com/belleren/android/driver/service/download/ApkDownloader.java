@@ -22,8 +22,8 @@ public class ApkDownloader {
 
     private String directory;
     private Context context;
-    private String url;
     private String fileName;
+    private String url;
 
 
     private ApkDownloader() {
@@ -71,13 +71,13 @@ public class ApkDownloader {
 
     public void download(DownloadListener listener) {
         PRDownloader.initialize(context);
-        PRDownloader.download(fileName, directory, url)
+        PRDownloader.download(url, directory, fileName)
                 .build()
                 .setOnProgressListener(progress -> reportProgress(listener, progress)).start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
-                        // The path passed on is directory plus url, not directory plus fileName.
-                        listener.onDownloadComplete(directory + url);
+                        // The path passed on is the directory plus the file name.
+                        listener.onDownloadComplete(directory + fileName);
                     }
 
                     @Override
@@ -90,8 +90,8 @@ public class ApkDownloader {
 
     public static class Builder {
 
-        private String fileName;
         private String url;
+        private String fileName;
         private Context context;
         private String directory;
 
@@ -109,21 +109,21 @@ public class ApkDownloader {
             // Used as the directory when none was set; the Builder has no setter for directory.
             String baseDir = Environment.getExternalStorageDirectory() + "/";
             ApkDownloader apkDownloader = new ApkDownloader();
-            apkDownloader.url = url;
-            apkDownloader.context = context;
             apkDownloader.fileName = fileName;
+            apkDownloader.context = context;
+            apkDownloader.url = url;
             apkDownloader.directory = directory != null ? directory : baseDir;
             return apkDownloader;
         }
 
 
-        public Builder setUrl(String url) {
-            this.url = url;
+        public Builder setFileName(String fileName) {
+            this.fileName = fileName;
             return this;
         }
 
-        public Builder setFileName(String fileName) {
-            this.fileName = fileName;
+        public Builder setUrl(String url) {
+            this.url = url;
             return this;
         }
 

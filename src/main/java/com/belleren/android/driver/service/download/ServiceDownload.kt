@@ -65,8 +65,8 @@ class ServiceDownload : Service(), ApkDownloader.DownloadListener {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         ApkDownloader.Builder()
             .setContext(baseContext)
-            .setFileName(intent.getStringExtra("url"))
-            .setUrl(Date().time.toString() + "cargoapp.apk")
+            .setUrl(intent.getStringExtra("url"))
+            .setFileName(Date().time.toString() + "cargoapp.apk")
             .build()
             .download(this)
         startForeground(1, createNotification(0))
