@@ -17,7 +17,7 @@ import java.util.Date
 
 class ServiceDownload : Service(), ApkDownloader.DownloadListener {
 
-    private fun createNotification(progresProgress: Int): Notification {
+    private fun createNotification(progress: Int): Notification {
 
         val notificationIntent = Intent(applicationContext, HomeActivity::class.java)
 
@@ -44,7 +44,7 @@ class ServiceDownload : Service(), ApkDownloader.DownloadListener {
             notificationManager.createNotificationChannel(notificationChannel)
             builder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
         } else {
-            builder = NotificationCompat.Builder(applicationContext as Context)
+            builder = NotificationCompat.Builder(applicationContext)
         }
 
 

@@ -22,7 +22,7 @@ import com.belleren.android.driver.util.SystemUiUtils
 
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewModel>() {
 
-    // --- 1. Property declarations ---
+    // --- Property declarations ---
     override val bindingInflater: (LayoutInflater) -> ActivitySplashBinding = ActivitySplashBinding::inflate
     override val viewModelClass = SplashActivityViewModel::class.java
 
@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
      */
     private var firstCheck = true
 
-    // --- 2. Lifecycle & entry points ---
+    // --- Lifecycle & entry points ---
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
         }
     }
 
-    // --- 3. Observers ---
+    // --- Observers ---
     private fun hasLocationPermission(): Boolean {
         return hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     }
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
         viewModel.hasToken.observe(this, ::handleLocationState)
     }
 
-    // --- 4. Handlers ---
+    // --- Handlers ---
     private fun handleLocationState(state: Boolean) {
         // Without location permission the splash flow stalls here and only the retry dialog can
         // restart it through a new permission request.
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
         finishAffinity()
     }
 
-    // --- 4. Dialogs ---
+    // --- Dialogs ---
     private lateinit var alertPermissionDialog: AlertDialog
 
     private fun buildAlertDialog(
@@ -204,7 +204,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewMod
         return builder.create()
     }
 
-    // --- 5. Dialog helpers ---
+    // --- Dialog helpers ---
     private fun showRegisterDialog() {
         val dialog = AlertDialog.Builder(this).create()
         dialog.setTitle(getText(R.string.login))

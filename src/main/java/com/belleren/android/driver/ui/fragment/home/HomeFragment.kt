@@ -14,7 +14,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.marozzi.segmentedtab.SegmentedTab
 import com.belleren.android.driver.R
 import com.belleren.android.driver.databinding.FrgHomeBinding
-import com.belleren.android.driver.models.StructData
 import com.belleren.android.driver.ui.activity.invoice.InvoiceActivity
 import com.belleren.android.driver.ui.activity.request.RequestActivity
 import com.belleren.android.driver.ui.adapter.OrderAdapter
@@ -107,7 +106,7 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
                 // The token is dropped if it arrives after the fragment is detached.
                 val ctx = context ?: return@addOnCompleteListener
                 val androidId: String = Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID)
-                val token: String = (task.result as String)
+                val token: String = task.result
                 viewModel.sendFirebaseToken(token, androidId)
             }
         }
@@ -127,7 +126,7 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
             // same list, so the index stays valid only while the list and adapter agree.
             adapter = object : OrderAdapter(viewModel.items) {
                 override fun onOrderSelected(index: Int) {
-                    val order = viewModel.items[index] as StructData
+                    val order = viewModel.items[index]
                     // A driver who cannot accept another order gets a busy toast instead of
                     // opening the invoice.
                     if (viewModel.isServiceDriverOn) {
@@ -139,7 +138,7 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
                 }
 
                 override fun onOrderDetails(index: Int) {
-                    val order = viewModel.items[index] as StructData
+                    val order = viewModel.items[index]
                     ReportProblemFactorDialog(requireActivity(), order.id, true).showFromBaseContext()
                 }
             }.also { this@HomeFragment.adapter = it }
