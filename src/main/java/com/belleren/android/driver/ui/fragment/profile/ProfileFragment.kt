@@ -48,7 +48,7 @@ class ProfileFragment(driver: Driver) : BaseFragment<FragmentDriverProfileBindin
         setupSpinnerProvince()
         setupSpinnerCity()
 
-        viewModel.logoutEvent
+        viewModel.cancelEvent
             .observe(asFragment) {
                 requireActivity().onBackPressed()
             }

@@ -27,7 +27,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
     val cityEvent = MutableLiveData<Void>()
     val provinceEvent = MutableLiveData<Void>()
     val avatarEvent = MutableLiveData<Void>()
-    val logoutEvent = MutableLiveData<Boolean>()
+    val cancelEvent = MutableLiveData<Boolean>()
     val submitEvent = MutableLiveData<Void>()
 
     /** This step only collects the form; the car step sends the whole driver to the server. */
@@ -63,8 +63,8 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
 
                         // A fresh copy is set so observers get a new instance and edits to
                         // driverData never touch the driver itself.
-                        driverData.setValueOnAnyThread(Driver().also { driverLambda ->
-                            driverLambda.update(driver)
+                        driverData.setValueOnAnyThread(Driver().also { copy ->
+                            copy.update(driver)
                         })
 
                         state.value = State.ENTERING
@@ -98,7 +98,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
     }
 
     fun onCancelClick() {
-        logoutEvent.value = true
+        cancelEvent.value = true
     }
 
     fun onSaveClick() {
@@ -173,7 +173,7 @@ class ProfileFragmentViewModel(val driver: Driver) : BaseViewModel() {
         cities.setValueOnAnyThread(emptyList())
 
         // For province id -1 the city list is cleared but no request is made.
-        if (province.id != -1) {
+        if (province.id != Province.INVALID.id) {
             state.value = State.SENDING
             disposeOnCleared(
                     driverRepository.getCities(province)
