@@ -60,12 +60,12 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
                     binding.plateItem.tvEnd.text.toString()
                 ))
         }
-        viewModel.getLoadingLive().observe(asFragment) { isLoading ->
+        viewModel.getSaveResult().observe(asFragment) { saved ->
             // The view model posts true once the driver is saved and false when saving failed.
-            SystemUiUtils.showToast(requireContext(), getString(if (isLoading) R.string.data_saved else R.string.please_wait))
+            SystemUiUtils.showToast(requireContext(), getString(if (saved) R.string.data_saved else R.string.please_wait))
             // Every change is republished with the current driver; the !! makes this throw if
             // driverLive has no value yet.
-            resultLiveDataValue.setValueOnAnyThread(Pair(isLoading, viewModel.getDriverLive().value!!))
+            resultLiveDataValue.setValueOnAnyThread(Pair(saved, viewModel.getDriverLive().value!!))
         }
     }
 
@@ -226,17 +226,17 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
         return formIsValid
     }
 
-    private fun setImage(liveData: MutableLiveData<String>, memoryStoragePermission: Boolean, size: Size? = null) {
+    private fun setImage(liveData: MutableLiveData<String>, crop: Boolean, size: Size? = null) {
         // An accepted driver can only view the stored image; nothing is shown if that image is
         // unset. Otherwise the picker is opened to replace it.
         if (viewModel.getDriver().driverStatus?.isAccept() == true) {
             liveData.value?.let {
-                showImagePicker(it, null)
+                showImageViewer(it, null)
             }
         } else {
             // CARD_SIZE (86 by 54) is passed only for the license and id card images; the car id
             // images are picked with no size.
-            imagePicker.showPickerDialog(memoryStoragePermission, size) { selectedImageFile ->
+            imagePicker.showPickerDialog(crop, size) { selectedImageFile ->
                 liveData.setValueOnAnyThread(selectedImageFile.path)
                 // The result of this comparison is not used
                 liveData == viewModel.getLicenseFront()
@@ -244,7 +244,7 @@ class CarProfileFragment(driver: Driver) : BaseFragment<FragmentCarProfileBindin
         }
     }
 
-    private fun showImagePicker(imagePath: String, imageView: ImageView? = null) {
+    private fun showImageViewer(imagePath: String, imageView: ImageView? = null) {
         ImageViewer.Builder<String>(context, arrayOf(imagePath)) { imageView, image ->
             Picasso.get().load(image).into(imageView)
         }.withBackgroundColorResource(R.color.black_gray).withHiddenStatusBar(false).allowZooming(true)

@@ -31,7 +31,7 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
      */
     private val driverLive = MutableLiveData(Driver().apply { update(driver) })
     private val stateLive = MutableLiveData<State>()
-    private val loadingLive = MutableLiveData<Boolean>()
+    private val saveResult = MutableLiveData<Boolean>()
 
     private val carrierList = MutableLiveData(Catalogs.getCarriers())
     private val selectedCarrier = MutableLiveData<Carrier>()
@@ -149,10 +149,10 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
                 .doOnSuccess {
                     // After the upload, the server copy is fetched so the local driver matches it.
                     getProfileFromServer()
-                    loadingLive.postValue(true)
+                    saveResult.postValue(true)
                 }
                 .doOnError {
-                    loadingLive.postValue(false)
+                    saveResult.postValue(false)
                     stateLive.postValue(State.ERROR)
                 }
             disposeOnCleared(request.subscribeVia())
@@ -211,7 +211,7 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
                     updateProfileAvatarOnServer()
                 else {
                     getProfileFromServer()
-                    loadingLive.postValue(true)
+                    saveResult.postValue(true)
                 }
             }
             .doOnError {
@@ -226,7 +226,7 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
                 }
                 // Every failure leaves the form in ERROR, whether it is an update or a
                 // registration.
-                loadingLive.postValue(false)
+                saveResult.postValue(false)
                 stateLive.postValue(State.ERROR)
             }
         disposeOnCleared(request.subscribeVia())
@@ -356,8 +356,8 @@ class CarProfileFragmentViewModel(private val driver: Driver) : BaseViewModel() 
         return saveClicked
     }
 
-    fun getLoadingLive(): MutableLiveData<Boolean> {
-        return loadingLive
+    fun getSaveResult(): MutableLiveData<Boolean> {
+        return saveResult
     }
 
     fun getSelectedOrderTypes(): MutableLiveData<List<CarFeature>> {
