@@ -163,8 +163,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                     if (viewModel != null) {
                         // read viewModel.lastName
                         viewModelAddress = viewModel.getLastName();
-                        // read viewModel.avatarUrl, the stored phone
-                        viewModelPhone = viewModel.getAvatarUrl();
+                        // read viewModel.phone
+                        viewModelPhone = viewModel.getPhone();
                         // read viewModel.firstName
                         viewModelName = viewModel.getFirstName();
                     }

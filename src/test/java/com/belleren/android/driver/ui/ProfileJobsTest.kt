@@ -58,9 +58,9 @@ class ProfileJobsTest {
         s.until("gallery") { shadowOf(a).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        s.until("uploaded") { s.server.state().user(101).avatar != null && a.viewModel.name.value!!.startsWith(s.server.baseUrl()) }
-        assertTrue(a.viewModel.name.value!!.endsWith("/storage/app/img/" + s.server.state().user(101).avatar))
-        assertEquals(a.viewModel.name.value, AppPrefs.getUserPhotoUrl())
+        s.until("uploaded") { s.server.state().user(101).avatar != null && a.viewModel.avatarUrl.value!!.startsWith(s.server.baseUrl()) }
+        assertTrue(a.viewModel.avatarUrl.value!!.endsWith("/storage/app/img/" + s.server.state().user(101).avatar))
+        assertEquals(a.viewModel.avatarUrl.value, AppPrefs.getUserPhotoUrl())
     }
 
     private fun sheba(number: String): ShebaDialog {

@@ -59,7 +59,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
         SystemUiUtils.setStatusBarColor(this, R.color.colorPrimaryDark)
         bindClickListeners()
         // An empty URL is skipped, so the current or default image stays in place.
-        viewModel.name.observe(this) {
+        viewModel.avatarUrl.observe(this) {
             if (it.isNotEmpty()) Picasso.get().load(it).placeholder(R.drawable.img_avatar_default).into(avatarView)
         }
         viewModel.message.observe(this) { SystemUiUtils.showToast(this, it) }

@@ -29,11 +29,11 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
      * Set by saveCameraBitmap or loadGalleryBitmap and read by compressCurrentImage.
      */
     private var currentPhotoPath: String? = null
-    val name = MutableLiveData(getPrefs().getUserPhotoUrl())
+    val avatarUrl = MutableLiveData(getPrefs().getUserPhotoUrl())
     val firstName: String get() = getPrefs().getUserName()
     val lastName: String? get() = getPrefs().getUserFamily()
     val fullName: String get() = "$firstName $lastName"
-    val avatarUrl: String? get() = getPrefs().getUserPhone()
+    val phone: String? get() = getPrefs().getUserPhone()
     val pushEnabled = MutableLiveData(getPrefs().isServiceDriverSwitch())
     val message = MutableLiveData<String?>()
 
@@ -146,7 +146,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
                 // The second value of the reply is a relative path appended to a fixed prefix. The
                 // first value is shown as a message.
                 val url = Hosts.map("https://app.example/${response.second}")
-                name.setValueOnAnyThread(url)
+                avatarUrl.setValueOnAnyThread(url)
             }
 
         }).let { addDisposable(it) }
@@ -155,7 +155,7 @@ class ProfileViewModel(application: Application) : BaseAndroidViewModel(applicat
     init {
         // The prefs writers are registered before fetchPushStatus starts, so its reply passes
         // through them.
-        observeUntilCleared(name) { getPrefs().setUserPhotoUrl(it) }
+        observeUntilCleared(avatarUrl) { getPrefs().setUserPhotoUrl(it) }
         observeUntilCleared(pushEnabled) { getPrefs().setServiceDriverSwitch(it) }
         fetchPushStatus()
     }
