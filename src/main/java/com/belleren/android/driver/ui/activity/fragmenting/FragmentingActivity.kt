@@ -16,7 +16,7 @@ import com.belleren.android.driver.ui.BaseFragment
  * supply the container through getContainerView().
  */
 abstract class FragmentingActivity<VB: ViewBinding, VM: ViewModel> : BaseActivity<VB, VM>() {
-    protected val viewModel2: FragmentViewModel by viewModels()
+    protected val fragmentViewModel: FragmentViewModel by viewModels()
     var currentFragment: Fragment? = null
         private set
 
@@ -40,7 +40,7 @@ abstract class FragmentingActivity<VB: ViewBinding, VM: ViewModel> : BaseActivit
         }
     }
 
-    private fun removeFragment(fragment: Fragment) {
+    private fun hideFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().apply {
             // The fragment is only hidden, not removed, and the hide is committed synchronously so
             // it applies before the back press pops the stack.
@@ -85,7 +85,7 @@ abstract class FragmentingActivity<VB: ViewBinding, VM: ViewModel> : BaseActivit
     override fun onBackPressed() {
         currentFragment?.let {
             if (it is BaseFragment<*>) {
-                removeFragment(it)
+                hideFragment(it)
                 super.onBackPressed()
             }
         }
@@ -100,9 +100,9 @@ abstract class FragmentingActivity<VB: ViewBinding, VM: ViewModel> : BaseActivit
 
         // LiveData keeps its latest value, so an observer re-attached after recreation receives
         // the last posted fragment again.
-        viewModel2.addFragments.observe(activity, this::onAddFragment)
-        viewModel2.replaceFragments.observe(activity, this::onReplaceFragment)
-        viewModel2.showFragments.observe(activity, this::onShowFragment)
+        fragmentViewModel.addFragments.observe(activity, this::onAddFragment)
+        fragmentViewModel.replaceFragments.observe(activity, this::onReplaceFragment)
+        fragmentViewModel.showFragments.observe(activity, this::onShowFragment)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

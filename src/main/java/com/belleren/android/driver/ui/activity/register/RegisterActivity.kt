@@ -67,11 +67,11 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
 
     private fun showCarProfile() {
         // The car-profile step replaces the profile step instead of stacking on it.
-        viewModel2.postReplaceFragment(fragmentFactory.instantiate(classLoader, CarProfileFragment::class.java.name))
+        fragmentViewModel.postReplaceFragment(fragmentFactory.instantiate(classLoader, CarProfileFragment::class.java.name))
     }
 
     private fun showProfile() {
-        viewModel2.postShowFragment(fragmentFactory.instantiate(classLoader, ProfileFragment::class.java.name))
+        fragmentViewModel.postShowFragment(fragmentFactory.instantiate(classLoader, ProfileFragment::class.java.name))
     }
 
     fun showConfirmDialog() {

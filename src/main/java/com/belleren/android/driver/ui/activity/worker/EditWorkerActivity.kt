@@ -20,7 +20,7 @@ import com.belleren.android.driver.util.SystemUiUtils
 class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerActivityViewModel>() {
     private val fabAddWorker by lazy { binding.saveButton }
     private var mode = 0
-    private var workerDriverId = 0
+    private var requiredWorkerCount = 0
 
     // ViewModel
     override val viewModelClass = EditWorkerActivityViewModel::class.java
@@ -30,7 +30,7 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
         ActivityEditWorkerBinding::inflate
 
     /**
-     * If there are no extras at all, nothing is read: mode and workerDriverId stay 0, the FAB
+     * If there are no extras at all, nothing is read: mode and requiredWorkerCount stay 0, the FAB
      * state is not set and there is no redirect.
      */
     private fun readIntentExtras() {
@@ -41,8 +41,8 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
 
             // getInt returns 0 for a missing key, so an absent id fails the check below and
             // returns to RequestActivity.
-            workerDriverId = extras.getInt("workerDriver")
-            if (workerDriverId <= 0) {
+            requiredWorkerCount = extras.getInt("workerDriver")
+            if (requiredWorkerCount <= 0) {
                 startActivity(Intent(this, RequestActivity::class.java))
                 finish()
             }
@@ -64,7 +64,7 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
 
         val bundle = Bundle().apply {
             putInt("mode_page", mode)
-            putInt("workerDriver", workerDriverId)
+            putInt("workerDriver", requiredWorkerCount)
         }
         // The list fragment gets the same mode and worker id this activity received.
         val fragmentList = WorkerListFragment().apply {
@@ -76,7 +76,7 @@ class EditWorkerActivity : BaseActivity<ActivityEditWorkerBinding, EditWorkerAct
 
         // Submits only when the worker from the intent is the currently stored worker
         binding.loadingOverlay.setOnClickListener {
-            if (workerDriverId == viewModel.currentWorkerId) {
+            if (requiredWorkerCount == viewModel.selectedWorkerCount) {
                 viewModel.submitWorker()
             } else {
                 SystemUiUtils.showToast(this, getString(com.belleren.android.driver.R.string.you_must_choose_one_worker))

@@ -24,7 +24,7 @@ class EditWorkerActivityViewModel : BaseViewModel() {
     val successEvent = MutableLiveData<Void?>()
     val errorMessage = MutableLiveData<String?>()
 
-    val currentWorkerId: Int
+    val selectedWorkerCount: Int
         get() = sharedPrefs.getWorkerCounter()
 
     /**

@@ -29,7 +29,7 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
      * including a missing argument (0), leaves it hidden.
      */
     private var mode = 0
-    private var workerDriverId = 0
+    private var requiredWorkerCount = 0
 
     private fun deleteWorker(worker: StructDriverWorker) {
         viewModel.deleteWorker(worker)
@@ -76,7 +76,7 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
                 // The hint is rebuilt after each toggle so its count follows the stored counter.
                 tvHelpChoose.text = getString(
                     R.string.msg_choose_users,
-                    workerDriverId.toString(),
+                    requiredWorkerCount.toString(),
                     viewModel.workerCount.toString()
                 )
                 // updates selected ids
@@ -137,7 +137,7 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
                 visibility = View.VISIBLE
                 text = getString(
                     R.string.msg_choose_users,
-                    workerDriverId.toString(),
+                    requiredWorkerCount.toString(),
                     viewModel.workerCount.toString()
                 )
             }
@@ -160,13 +160,13 @@ class WorkerListFragment : BaseFragment<FrgWorkerListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        // Without arguments, mode and workerDriverId stay 0.
+        // Without arguments, mode and requiredWorkerCount stay 0.
         arguments?.let {
             mode = it.getInt("mode_page")
-            workerDriverId = it.getInt("workerDriver")
+            requiredWorkerCount = it.getInt("workerDriver")
         }
 
-        // initViews runs before initList; both depend on mode and workerDriverId, which must be
+        // initViews runs before initList; both depend on mode and requiredWorkerCount, which must be
         // read first.
         initialize()
     }
