@@ -105,10 +105,10 @@ public abstract class WaveKeyframes {
   @Override
   public String toString() {
     String str = name;
-    Format fI3 = new DecimalFormat("##.##");
+    Format decimalFormat = new DecimalFormat("##.##");
     for (int i = 0; i < count; i++) {
-      str += "[" + times[i] + " , " + fI3.format(values[i][0]) + " , "
-          + fI3.format(values[i][1]) + " , " + fI3.format(values[i][2]) + "] ";
+      str += "[" + times[i] + " , " + decimalFormat.format(values[i][0]) + " , "
+          + decimalFormat.format(values[i][1]) + " , " + decimalFormat.format(values[i][2]) + "] ";
     }
     return str;
   }

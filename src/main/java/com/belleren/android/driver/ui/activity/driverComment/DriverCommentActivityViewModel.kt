@@ -57,9 +57,9 @@ class DriverCommentActivityViewModel(application: Application) :
         val tagsText = joinActiveTags(tags)
         // Active tags go on a new line after the typed comment; with no active tags the comment
         // simply ends in a newline.
-        val comment2 = "${comment}\n$tagsText"
+        val commentWithTags = "${comment}\n$tagsText"
         // The network result is passed on once as a success flag plus an optional message.
-        observeUntilCleared(getNetworkClient().sendSurveyComment(star, comment2, orderId, metraj)) { result ->
+        observeUntilCleared(getNetworkClient().sendSurveyComment(star, commentWithTags, orderId, metraj)) { result ->
             postSubmitResult(result)
         }
     }

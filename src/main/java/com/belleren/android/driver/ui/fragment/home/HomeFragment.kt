@@ -88,13 +88,13 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
                 showConfirmationDialog()
             } else {
                 refreshOrders()
-                loadOrders()
+                syncServiceDriver()
             }
         }
     }
 
     private fun refreshOrders() = viewModel.loadItems()
-    private fun loadOrders() = viewModel.syncServiceDriver()
+    private fun syncServiceDriver() = viewModel.syncServiceDriver()
 
     /** مقداردهی Firebase */
     private fun initFirebase() {
@@ -162,7 +162,7 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
             onSegmentChanged(segmentedTab, i)
         }
 
-        loadOrders()
+        syncServiceDriver()
 
         // Fires once after 3000 ms, then every 10000 ms while the driver is active and polling is
         // enabled. When polling is off the runnable removes itself; when inactive it clears any
@@ -242,15 +242,15 @@ class HomeFragment : HomeFragmentBase<FrgHomeBinding>(), AirLocation.Callback {
         rvOrders.scrollToPosition(adapter.itemCount -1)
     }
 
-    private fun setSearchQuery(query: String) = viewModel.updateStatus(query)
+    private fun setDriverStatus(status: String) = viewModel.updateStatus(status)
 
     /** نمایش دیالوگ تأیید فعالیت */
     private fun showConfirmationDialog() {
         // ساخت شنونده برای رویدادهای دیالوگ
         val listener = object : ConfirmationDialog.ConfirmationListener {
-            // Confirming sends status "1" through setStatus, which is what setSearchQuery forwards
+            // Confirming sends status "1" through setStatus, which is what setDriverStatus forwards
             // to.
-            override fun onPositive() = setSearchQuery("1")
+            override fun onPositive() = setDriverStatus("1")
             override fun onNegative() {
                 // Cancelling leaves the driver inactive, so shown orders are cleared before the
                 // dialog closes.
