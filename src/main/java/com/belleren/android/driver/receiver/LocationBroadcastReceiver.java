@@ -44,9 +44,9 @@ public class LocationBroadcastReceiver extends BaseInjectingReceiver {
         try {
             GPSTracker gpsTracker = new GPSTracker(context);
             // Only records fetched with false are examined; an empty result does nothing.
-            List<AcceptOrder> tracker = database.getOrderDao().findByEndEmpty(false);
-            if (!tracker.isEmpty()) {
-                for (AcceptOrder item : tracker) {
+            List<AcceptOrder> openOrders = database.getOrderDao().findByEndEmpty(false);
+            if (!openOrders.isEmpty()) {
+                for (AcceptOrder item : openOrders) {
                     // The provider names given to these Location objects are not read; only their
                     // coordinates are used for distances.
                     Location locationOrigin = new Location("prv");
@@ -63,9 +63,9 @@ public class LocationBroadcastReceiver extends BaseInjectingReceiver {
                             continue;
                         }
                         // Distance from the current position to the origin, in metres.
-                        float km = location.distanceTo(locationOrigin);
+                        float metresToOrigin = location.distanceTo(locationOrigin);
                         // The date is only parsed when the driver is near the origin
-                        if (km < 150 && DateUtils.isToday(DateUtils.parse(item.getDateStart())) & !item.isStartFreight()) {
+                        if (metresToOrigin < 150 && DateUtils.isToday(DateUtils.parse(item.getDateStart())) & !item.isStartFreight()) {
                             try {
                                 // Starts the foreground tracking service before the record is
                                 // saved, passing a status string from resources.
@@ -91,7 +91,7 @@ public class LocationBroadcastReceiver extends BaseInjectingReceiver {
                         // 300 m for leaving is wider than the 150 m used for arriving, so small
                         // GPS jitter near the origin does not mark the driver as both arrived and
                         // gone. Non-short-circuit & evaluates every operand.
-                        if (km > 300 & item.isStartFreight() & !item.isEndFreight()) {
+                        if (metresToOrigin > 300 & item.isStartFreight() & !item.isEndFreight()) {
                             try {
                                 // Keeps the original arrive time and stamps the leave time with
                                 // the current date.

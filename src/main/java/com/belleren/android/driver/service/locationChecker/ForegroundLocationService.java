@@ -64,7 +64,7 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
     private GPSTracker gps;
     private Handler handler;
     private String orderId = "";
-    private PrivateChannel channelp;
+    private PrivateChannel trackingChannel;
     /**
      * Static, and created only when still null, so one connection is kept across onStartCommand
      * calls.
@@ -130,8 +130,8 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
                     }
                 } else {
                     if (locationRecord != null) {
-                        Location loc1 = converterLocation(locationRecord.getLat(), locationRecord.getLng());
-                        if (loc1.distanceTo(location) > 20) {
+                        Location lastRecordedLocation = converterLocation(locationRecord.getLat(), locationRecord.getLng());
+                        if (lastRecordedLocation.distanceTo(location) > 20) {
                             db.getLocationDao().insert(new LocationRecord(0, 0, location.getLatitude(), location.getLongitude()));
                         }
                     } else {
@@ -153,10 +153,10 @@ public class ForegroundLocationService extends Hilt_ForegroundLocationService im
 private synchronized void sendByPusher() {
   if (isConnectPusher) {
     try {
-        if (channelp == null) {
+        if (trackingChannel == null) {
             // The first call only subscribes; the track is sent in onSubscriptionSucceeded, once
             // the subscription is confirmed.
-            channelp = pusher.subscribePrivate(PaymentUrls.trackingTag(orderId), new PrivateChannelEventListener() {
+            trackingChannel = pusher.subscribePrivate(PaymentUrls.trackingTag(orderId), new PrivateChannelEventListener() {
                 @Override
                 public void onEvent(PusherEvent pusherEvent) {
 
@@ -164,13 +164,13 @@ private synchronized void sendByPusher() {
 
                 @Override
                 public void onSubscriptionSucceeded(String s) {
-                    String jsonMapper = App.getInstance().getGson().toJson(getTrack());
-                    channelp.trigger("client-driver-location", jsonMapper);
+                    String trackJson = App.getInstance().getGson().toJson(getTrack());
+                    trackingChannel.trigger("client-driver-location", trackJson);
                     // This branch passes the positive record count to deleteOldest, while the
                     // already-subscribed branch passes the negated count.
                     db.getLocationDao().deleteOldest(db.getLocationDao().getAll().size());
                     myList.clear();
-                    Timber.tag("Tracker").d("sendByPusher: %s", jsonMapper);
+                    Timber.tag("Tracker").d("sendByPusher: %s", trackJson);
                 }
 
                 @Override
@@ -183,12 +183,12 @@ private synchronized void sendByPusher() {
                     PrivateChannelEventListener.super.onError(message, throwable);
                 }
             });
-        } else if (channelp.isSubscribed()) {
-            String jsonMapper = App.getInstance().getGson().toJson(getTrack());
-            channelp.trigger("client-driver-location", jsonMapper);
+        } else if (trackingChannel.isSubscribed()) {
+            String trackJson = App.getInstance().getGson().toJson(getTrack());
+            trackingChannel.trigger("client-driver-location", trackJson);
             db.getLocationDao().deleteOldest(-db.getLocationDao().getAll().size());
             myList.clear();
-            Timber.tag("Tracker").d("sendByPusher: %s" ,jsonMapper);
+            Timber.tag("Tracker").d("sendByPusher: %s" ,trackJson);
         }
     } catch (Exception e) {
         Timber.tag("Tracker").d("sendByPusher: %s", e.getMessage());
@@ -197,8 +197,8 @@ private synchronized void sendByPusher() {
 }
 
     void getConnectToPusher() {
-        PusherAuthorizer authoriz = getTokenPusher();
-        PusherOptions options = new PusherOptions().setCluster("eu").setAuthorizer(authoriz).setUseTLS(true);
+        PusherAuthorizer authorizer = getTokenPusher();
+        PusherOptions options = new PusherOptions().setCluster("eu").setAuthorizer(authorizer).setUseTLS(true);
         // "host:port" of a Pusher server to use instead of the cluster, without TLS
         String pusherHost = System.getProperty("belleren.pusher");
         if (pusherHost != null && !pusherHost.isEmpty()) {
@@ -311,9 +311,9 @@ private synchronized void sendByPusher() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        if (channelp != null && pusher != null) {
-            pusher.unsubscribe(channelp.getName());
-            channelp = null;
+        if (trackingChannel != null && pusher != null) {
+            pusher.unsubscribe(trackingChannel.getName());
+            trackingChannel = null;
         }
     }
 
@@ -340,8 +340,8 @@ private synchronized void sendByPusher() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist from Android O on and must be created before notifying
             // on API 26 and later.
-            NotificationChannel nf = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
-            notificationManager.createNotificationChannel(nf);
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(channel);
         }
 
         notificationManager.notify(NOTIFICATION_ID, notification);
