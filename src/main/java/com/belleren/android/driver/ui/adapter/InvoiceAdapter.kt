@@ -24,13 +24,12 @@ class InvoiceAdapter(private val menuItems: List<MenuInvoiceLocal>) : RecyclerVi
         // The listener captures the bind-time position, which holds because every toggle calls
         // notifyDataSetChanged and rebinds all rows.
         viewHolder.itemView.setOnClickListener {
-            menuItems[position].isCollapsing = !menuItems[position].isCollapsing
+            menuItems[position].isExpanded = !menuItems[position].isExpanded
             notifyDataSetChanged()
         }
 
-        // When isCollapsing is true the rows are shown with the collapse icon, so the flag means
-        // expanded.
-        if (menuItems[position].isCollapsing) {
+        // An expanded section shows its rows with the collapse icon.
+        if (menuItems[position].isExpanded) {
             viewHolder.binding.iconImage.setImageResource(R.drawable.ic_collapse)
             viewHolder.binding.itemsList.visibility = View.VISIBLE
         } else {
