@@ -19,7 +19,7 @@ class IntegerTextWatcher private constructor(private val editText: EditText) : T
     }
 
     override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable) {
         // Remove listener
         editText.removeTextChangedListener(this)

@@ -25,18 +25,12 @@ class HistoryDetailActivityViewModel(application: Application) :
     private fun buildFactors(history: StructHistory) {
         val allFactors = mutableListOf<StructDetailFactor>()
         with(history) {
-            val factor1 = StructDetailFactor(getString(R.string.moving_worker), movingWorkers)
-            val factor2 = StructDetailFactor(getString(R.string.packing_worker), packingWorker)
-            val factor3 = StructDetailFactor(getString(R.string.origin_walking_distance), originWalking)
-            val factor4 = StructDetailFactor(getString(R.string.destination_walking_distance), destWalking)
-            val factor5 = StructDetailFactor(getString(R.string.from_floor), originFloor)
-            val factor6 = StructDetailFactor(getString(R.string.to_floor), destFloor)
-            allFactors.add(factor1)
-            allFactors.add(factor2)
-            allFactors.add(factor3)
-            allFactors.add(factor4)
-            allFactors.add(factor5)
-            allFactors.add(factor6)
+            allFactors.add(StructDetailFactor(getString(R.string.moving_worker), movingWorkers))
+            allFactors.add(StructDetailFactor(getString(R.string.packing_worker), packingWorker))
+            allFactors.add(StructDetailFactor(getString(R.string.origin_walking_distance), originWalking))
+            allFactors.add(StructDetailFactor(getString(R.string.destination_walking_distance), destWalking))
+            allFactors.add(StructDetailFactor(getString(R.string.from_floor), originFloor))
+            allFactors.add(StructDetailFactor(getString(R.string.to_floor), destFloor))
 
             // special tools
             val specialTools = expensiveTools.map { StructDetailFactor(it.name, it.count) }
