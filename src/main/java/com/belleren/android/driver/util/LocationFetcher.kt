@@ -15,9 +15,9 @@ import java.util.TimerTask
  */
 class LocationFetcher private constructor(
     context: Context,
-    private val callback: LocationCallback2
+    private val callback: LocationResultCallback
 ) {
-    interface LocationCallback2 {
+    interface LocationResultCallback {
         fun onLocationResult(location: Location?)
     }
 
@@ -33,8 +33,8 @@ class LocationFetcher private constructor(
          * The fetcher is kept alive only through the registered listener and the timer, so callers
          * hold no reference to it.
          */
-        fun requestLocation(context: Context, locationResult: LocationCallback2) {
-            val locationFetcher = LocationFetcher(context, locationResult)
+        fun requestLocation(context: Context, callback: LocationResultCallback) {
+            val locationFetcher = LocationFetcher(context, callback)
             locationFetcher.startLocating()
         }
     }

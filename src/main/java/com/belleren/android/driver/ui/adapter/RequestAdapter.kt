@@ -89,9 +89,9 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
         val request = dataList[position]
         holder.binding.titleText.visibility = View.VISIBLE
         // Single-element array so the timer can keep advancing the elapsed value
-        val ls = arrayOf(Math.abs(request.detail!!.toLong()))
+        val elapsedMillis = arrayOf(Math.abs(request.detail!!.toLong()))
 
-        timer = ElapsedTimer(ls, holder)
+        timer = ElapsedTimer(elapsedMillis, holder)
         timer!!.start()
         timers[holder] = timer!!
     }
@@ -136,7 +136,7 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
     }
 
     // Counts up from the given elapsed milliseconds, showing it as hh:mm:ss every second
-    internal class ElapsedTimer(private val ls: Array<Long>, private val holder: BindingViewHolder<ItemRequestBinding>) :
+    internal class ElapsedTimer(private val elapsedMillis: Array<Long>, private val holder: BindingViewHolder<ItemRequestBinding>) :
         CountDownTimer(1000000000, 1000) {
         /**
          * The 1 000 000 000 ms span keeps it ticking for about 11.57 days (1e9 / 86 400 000).
@@ -145,14 +145,14 @@ class RequestAdapter private constructor() : RecyclerView.Adapter<BindingViewHol
             // The value is formatted before it is advanced, so a tick shows the current value. For
             // example, 3 725 000 ms shows 01:02:05 and the next tick shows 01:02:06. Hours do not
             // wrap at 24.
-            val s = String.format(
+            val elapsedText = String.format(
                 "%02d:%02d:%02d",
-                TimeUnit.MILLISECONDS.toHours(ls[0]),
-                TimeUnit.MILLISECONDS.toMinutes(ls[0]) % 60,
-                TimeUnit.MILLISECONDS.toSeconds(ls[0]) % 60
+                TimeUnit.MILLISECONDS.toHours(elapsedMillis[0]),
+                TimeUnit.MILLISECONDS.toMinutes(elapsedMillis[0]) % 60,
+                TimeUnit.MILLISECONDS.toSeconds(elapsedMillis[0]) % 60
             )
-            ls[0] = ls[0] + 1000
-            holder.binding.titleText.text = s
+            elapsedMillis[0] = elapsedMillis[0] + 1000
+            holder.binding.titleText.text = elapsedText
         }
 
         override fun onFinish() {}

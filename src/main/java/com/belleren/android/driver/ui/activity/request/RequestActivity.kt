@@ -212,7 +212,7 @@ class RequestActivity : RequestGeneratedComponentActivity<ActivityRequestBinding
             )
             return false
         }
-        LocationFetcher.requestLocation(this, object : LocationFetcher.LocationCallback2 {
+        LocationFetcher.requestLocation(this, object : LocationFetcher.LocationResultCallback {
             override fun onLocationResult(location: Location?) {
                 if (location != null) {
                     viewModel.latitude = location.latitude
