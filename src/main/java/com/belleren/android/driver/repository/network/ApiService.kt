@@ -69,7 +69,7 @@ interface ApiService {
 
     @Multipart
     @POST("https://api.freight.example/api/general/profile_image")
-    fun uploadProfileImage(@Part x: MultipartBody.Part): Single<Any>
+    fun uploadProfileImage(@Part imagePart: MultipartBody.Part): Single<Any>
 
 // ----------------------------------------------------------------------------------------------
 
@@ -93,7 +93,7 @@ interface ApiService {
 
     // ----------------------------------------------------------------------------------------------
     @GET("https://api.freight.example/api/get_driver_Mesg/{id}")
-    fun getDriverMessage(@Path("id") orderId: String): Call<ShowMessage>
+    fun getDriverMessage(@Path("id") messageId: String): Call<ShowMessage>
     // ----------------------------------------------------------------------------------------------
     @POST("https://api.freight.example/api/my-activity")
     fun getMyActivity(): Call<Activity>
@@ -132,7 +132,7 @@ interface ApiService {
 
     // ----------------------------------------------------------------------------------------------
     @GET("https://api.freight.example/api/get_all_payment_by_id/{id}")
-    fun getPaymentById(@Path("id") id: Int): Call<FinancialReport>
+    fun getPaymentById(@Path("id") page: Int): Call<FinancialReport>
 
     // ----------------------------------------------------------------------------------------------
     @FormUrlEncoded

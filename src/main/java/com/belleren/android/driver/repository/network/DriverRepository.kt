@@ -220,8 +220,8 @@ object DriverRepository {
         callbackRepository.fetchDriverTotalRank(callback)
 
     // ----------------------------------------------------------------------------------------------
-    fun getFinancialReport(id: Int): LiveData<FinancialReport> =
-        liveDataRepository.getFinancialReport(id)
+    fun getFinancialReport(page: Int): LiveData<FinancialReport> =
+        liveDataRepository.getFinancialReport(page)
 
     // ----------------------------------------------------------------------------------------------
     fun getGateways(callback: ApiCallback<List<Gateway>>): AutoCloseable =
@@ -278,6 +278,6 @@ object DriverRepository {
 
     // ----------------------------------------------------------------------------------------------
     fun setShebaNumber(sheba: String): LiveData<Sheba> =
-        liveDataRepository.getShebaInfo(sheba)
+        liveDataRepository.setShebaNumber(sheba)
 
 }

@@ -83,7 +83,7 @@ internal object LiveDataApiRepository {
     fun getCancelReasons(): LiveData<List<ReasonCancel>>
             = retrofitToLiveRetrofit(getService().getCancelTitles())
 
-    fun getShebaInfo(sheba: String): LiveData<Sheba>
+    fun setShebaNumber(sheba: String): LiveData<Sheba>
             = retrofitToLiveRetrofit(getService().setShebaNumber(sheba))
 
     fun getActivity(): LiveData<Activity> = retrofitToLiveRetrofit(getService().getMyActivity())
