@@ -52,7 +52,7 @@ class FirebaseMessagingService : HiltFirebaseMessagingService() {
         @SuppressLint("UnsafeImplicitIntentLaunch")
         val soundUri =
             Uri.parse("android.resource://" + applicationContext.packageName + "/" + R.raw.notification)
-        val r = RingtoneManager.getRingtone(applicationContext, soundUri)
+        val ringtone = RingtoneManager.getRingtone(applicationContext, soundUri)
 
         val title = remoteMessage.notification?.title
         val body = remoteMessage.notification?.body
@@ -99,8 +99,8 @@ class FirebaseMessagingService : HiltFirebaseMessagingService() {
         if (this.hasPermission(Manifest.permission.POST_NOTIFICATIONS))
             notificationManager.notify(1, notification)
 
-        if (!r.isPlaying) {
-            r.play()
+        if (!ringtone.isPlaying) {
+            ringtone.play()
         }
 
     }

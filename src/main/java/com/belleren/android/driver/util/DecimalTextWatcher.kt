@@ -32,8 +32,8 @@ class DecimalTextWatcher private constructor(private val editText: EditText) : T
                 // the formatting below works on an empty string.
                 if (value.startsWith("0") && !value.startsWith("0."))
                     editText.setText("")
-                val v = editText.text.toString().replace(",", "")
-                editText.setText(formatDecimal(v))
+                val digits = editText.text.toString().replace(",", "")
+                editText.setText(formatDecimal(digits))
                 // The cursor moves to the end, because setText resets the selection.
                 editText.setSelection(editText.text.toString().length)
             }

@@ -275,9 +275,9 @@ class MyImagePicker(fragment: ActivityResultCaller) {
         else callback.invoke(file)
     }
 
-    private fun requestPermission(context: Context, ss: Array<String>, action: (() -> Unit)?) {
+    private fun requestPermission(context: Context, permissions: Array<String>, action: (() -> Unit)?) {
         Dexter.withContext(context)
-            .withPermissions(ss.asList())
+            .withPermissions(permissions.asList())
             .withListener(object : BaseMultiplePermissionsListener() {
                 override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
                     if (multiplePermissionsReport.areAllPermissionsGranted()) action?.invoke()

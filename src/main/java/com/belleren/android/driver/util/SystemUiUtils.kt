@@ -20,15 +20,15 @@ object SystemUiUtils {
      * nothing.
      */
     @JvmStatic
-    fun showToast(mContext: Context, s: String?) {
-        if (s.isNullOrBlank()) return
+    fun showToast(mContext: Context, message: String?) {
+        if (message.isNullOrBlank()) return
         val binding: TextViewItemBinding = TextViewItemBinding.inflate(
             LayoutInflater.from(
                 mContext
             )
         )
         val textView = binding.textView
-        textView.text = s
+        textView.text = message
         textView.typeface =
             ResourcesCompat.getFont(mContext, R.font.shabnam_font_fa_thin)
         val toast = Toast(mContext)
@@ -42,13 +42,13 @@ object SystemUiUtils {
      * The color argument is a color resource id, not an ARGB value; it is resolved through the
      * activity's resources.
      */
-    fun setStatusBarColor(activity: Activity, color: Int) {
+    fun setStatusBarColor(activity: Activity, colorRes: Int) {
         val window = activity.window
         // Translucent status has to be cleared and system bar background drawing turned on, or
         // statusBarColor has no visible effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = activity.resources.getColor(color)
+        window.statusBarColor = activity.resources.getColor(colorRes)
     }
 
     /**

@@ -59,10 +59,10 @@ object CallbackApiRepository {
                         val price = current.getString("amount")
                         // A transaction counts as a deposit only when the flag is exactly "1";
                         // "0", "true" or any other value gives false.
-                        val isMull = current.getString("transaction_is_deposit") == "1"
+                        val isDeposit = current.getString("transaction_is_deposit") == "1"
                         val orderId = current.getString("order_id")
 
-                        result.add(StructSettlement(text, date, price, isMull, orderId))
+                        result.add(StructSettlement(text, date, price, isDeposit, orderId))
                     }
                     callback.onSuccess(Triple(credit, driverIncoming, result))
                 } else {

@@ -21,16 +21,16 @@ class LoginActivityViewModel(application: Application) : BaseAndroidViewModel(ap
     val loginState = MutableLiveData<LoginState>(LoginState.PHONE)
 
     private fun getProfileStatus(): Single<DriverStatus> = getNetworkClient().getDriver()
-        .doOnSuccess { d ->
-            getPrefs().setUserPhone(d.phone)
+        .doOnSuccess { driver ->
+            getPrefs().setUserPhone(driver.phone)
             // Missing ids are stored as null rather than the string "null".
-            getPrefs().setDriverId(d.id?.toString())
-            getPrefs().setUserId(d.userId?.toString())
+            getPrefs().setDriverId(driver.id?.toString())
+            getPrefs().setUserId(driver.userId?.toString())
 
-            getPrefs().setUserName(d.firstName ?: "")
-            getPrefs().setUserFamily(d.lastName)
-            getPrefs().setUserEmail(d.email)
-            getPrefs().setUserPhotoUrl(d.avatar ?: "")
+            getPrefs().setUserName(driver.firstName ?: "")
+            getPrefs().setUserFamily(driver.lastName)
+            getPrefs().setUserEmail(driver.email)
+            getPrefs().setUserPhotoUrl(driver.avatar ?: "")
         }
         // A NullPointerException falls back to an empty driver with pending status
         .onErrorReturn {

@@ -161,16 +161,16 @@ class HomeFragmentViewModel : BaseViewModel() {
                         loading = false
                         hideLoading()
                         if (value != null) {
-                            val it = value.first
+                            val orders = value.first
                             // Returns before clearing, so the previous items stay on screen when
                             // the list is null.
-                            if (it == null)
+                            if (orders == null)
                                 return
 
                             (items as MutableList<StructData>).clear()
                             // Filtering happens on the client against the current typeFilter. Rows
                             // whose date will not parse are logged and skipped.
-                            items.addAll(it.mapNotNull {
+                            items.addAll(orders.mapNotNull {
                                 try {
                                     if (!matchesFilter(it))
                                         return@mapNotNull null

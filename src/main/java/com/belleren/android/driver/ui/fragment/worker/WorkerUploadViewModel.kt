@@ -45,12 +45,12 @@ class WorkerUploadViewModel : BaseViewModel() {
             )
                 scale *= 2
             //Decode the new bitmap
-            val options2 = BitmapFactory.Options().apply {
+            val decodeOptions = BitmapFactory.Options().apply {
                 // Only this second pass decodes pixels, at the power-of-two scale found above.
                 inSampleSize = scale
             }
             inputStream = FileInputStream(compressFile)
-            bitmap = BitmapFactory.decodeStream(inputStream, null, options2)
+            bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions)
             inputStream.close()
             //write the new image
             compressFile.createNewFile()
@@ -69,13 +69,13 @@ class WorkerUploadViewModel : BaseViewModel() {
         }
         showLoading()
         // Registration sends the compressed file, which replaces the original photo on disk.
-        val f = compressImage() ?: run {
+        val compressedPhoto = compressImage() ?: run {
             hideLoading()
             uploadError.setValueOnAnyThread(null)
             return
         }
         addDisposable(
-            driverRepository.addWorker(fName, lName, nationalID, f,
+            driverRepository.addWorker(fName, lName, nationalID, compressedPhoto,
                 object : ApiCallback<String>() {
                     override fun onError(e: Throwable) {
                         hideLoading()
