@@ -41,9 +41,9 @@ class AcceptOrderFragmentViewModel(app: Application) : BaseAndroidViewModel(app)
         val calendar = Calendar.getInstance()
         calendar.time = time
         if (calendar.after(current)) {
-            val l = calendar.timeInMillis - current.timeInMillis;
-            val mRequest = OneTimeWorkRequest.Builder(WorkerTimeAlarm::class.java).setInitialDelay(l, TimeUnit.MILLISECONDS).build()
-            Timber.tag("TIMER").d(Date(l).toString())
+            val delayMillis = calendar.timeInMillis - current.timeInMillis;
+            val mRequest = OneTimeWorkRequest.Builder(WorkerTimeAlarm::class.java).setInitialDelay(delayMillis, TimeUnit.MILLISECONDS).build()
+            Timber.tag("TIMER").d(Date(delayMillis).toString())
             WorkManager.getInstance(getApplication<Application>()).enqueueUniqueWork("reminder_$orderId", ExistingWorkPolicy.REPLACE, mRequest)
 
         }
