@@ -22,8 +22,6 @@ class SurveyAdapter(qList: List<SurveyQuestion>) : RecyclerView.Adapter<BindingV
     private var questions: List<SurveyQuestion> = emptyList()
     private var answers: List<SurveyAnswer> = emptyList()
     private val textWatchers: MutableMap<EditText, TextWatcher> = HashMap()
-    private val typedTexts: MutableMap<Int, String> = HashMap()
-    private val seekValues: MutableMap<Int, Int> = HashMap()
 
     init {
         setQuestions(qList)
@@ -62,13 +60,12 @@ class SurveyAdapter(qList: List<SurveyQuestion>) : RecyclerView.Adapter<BindingV
                 holder.binding.seekBar.setTickCount(question.rates!!.size)
             }
 
-            holder.binding.seekBar.setProgress(seekValues[holder.adapterPosition]?.toFloat() ?: 0f)
+            holder.binding.seekBar.setProgress((answers[holder.adapterPosition].getAnswer() as? Int)?.toFloat() ?: 0f)
             holder.binding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                     // The answer is looked up at the holder's current position when the drag ends.
                     val ans = answers[holder.adapterPosition]
-                    seekValues[holder.adapterPosition] = seekBar.progress
                     ans.setAnswer(seekBar.progress)
                 }
 
@@ -84,7 +81,6 @@ class SurveyAdapter(qList: List<SurveyQuestion>) : RecyclerView.Adapter<BindingV
                         // Each edit writes to the answer at the holder's current position, so a
                         // reused field updates whichever row it now shows.
                         val ans = answers[holder.adapterPosition]
-                        typedTexts[holder.adapterPosition] = editable.toString()
                         ans.setAnswer(editable.toString())
                     }
                 }
@@ -93,7 +89,7 @@ class SurveyAdapter(qList: List<SurveyQuestion>) : RecyclerView.Adapter<BindingV
             }
             val watcher = textWatchers[holder.binding.etAnswer]!!
             holder.binding.etAnswer.removeTextChangedListener(watcher)
-            holder.binding.etAnswer.setText(typedTexts[holder.adapterPosition] ?: "")
+            holder.binding.etAnswer.setText(answers[holder.adapterPosition].getAnswer() as? String ?: "")
             holder.binding.etAnswer.addTextChangedListener(watcher)
             holder.binding.etAnswer.visibility = View.VISIBLE
             holder.binding.seekBar.visibility = View.GONE
@@ -109,8 +105,6 @@ class SurveyAdapter(qList: List<SurveyQuestion>) : RecyclerView.Adapter<BindingV
         // Replacing the questions discards all earlier answers. Each question gets a fresh answer
         // with its id and a null value.
         answers = ArrayList(qList.size)
-        typedTexts.clear()
-        seekValues.clear()
         for (q in qList) {
             (answers as ArrayList<SurveyAnswer>).add(SurveyAnswer(q.id, null))
         }
