@@ -58,13 +58,15 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
             specialLiveData.asMutableLiveData()?.setValueOnAnyThread(it?.special)
         }
 
-        // Reload the activity every minute while refreshing is possible
+        // Reload the activity every minute while refreshing is possible; only the latest source
+        // stays observed.
+        addCloseable { lastActivitySource?.removeObserver(activityObserver) }
         disposeOnCleared(Observable.interval(0, 60, TimeUnit.SECONDS)
             .observeOnMain()
             .subscribeVia(onNext = {
                 if (canRefresh) {
                     lastActivitySource?.removeObserver(activityObserver)
-                    lastActivitySource = activitySource.also { observeUntilCleared(it, activityObserver) }
+                    lastActivitySource = activitySource.also { it.observeForever(activityObserver) }
                 }
             }))
     }
