@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.belleren.android.driver.R
+import com.belleren.android.driver.databinding.FragmentDriverProfileBinding
 import com.belleren.android.driver.ui.activity.SignInTestBase
 import com.belleren.android.driver.ui.fragment.carProfile.CarProfileFragment
 import com.belleren.android.driver.ui.fragment.profile.ProfileFragment
@@ -71,24 +72,24 @@ class RegisterActivityTest : SignInTestBase() {
         waitUntil("photo taken") { latestDialog() == null }
     }
 
-    @Test
-    fun avatarPictureOpensThePickerInsteadOfSaving() {
+    /** Signs in a driver who has no profile yet and opens registration on its driver form. */
+    private fun openDriverForm(): FragmentDriverProfileBinding {
         server.state().drivers.add(State.Driver().apply { userId = 150; phone = "09121112233" })
         signIn(150)
         register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         waitUntil("driver form") { register.currentFragment is ProfileFragment }
-        (register.currentFragment as ProfileFragment).binding.avatarImage.performClick()
+        return (register.currentFragment as ProfileFragment).binding
+    }
+
+    @Test
+    fun avatarPictureOpensThePickerInsteadOfSaving() {
+        openDriverForm().avatarImage.performClick()
         waitUntil("picker dialog") { latestDialog() is AlertDialog }
     }
 
     @Test
     fun driverAndCarFormsAreSentAndTheSentDialogShows() {
-        server.state().drivers.add(State.Driver().apply { userId = 150; phone = "09121112233" })
-        signIn(150)
-        register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        waitUntil("driver form") { register.currentFragment is ProfileFragment }
-
-        val form = (register.currentFragment as ProfileFragment).binding
+        val form = openDriverForm()
         form.firstNameInput.setText("Sara")
         form.lastNameInput.setText("Moradi")
         form.phoneInput.setText("09121112233")
