@@ -37,9 +37,8 @@ class SessionTracker @Inject constructor(
         stopTime: TimeSpan
     ) {
         val sessionStopId = IdGenerator.generateId(12)
-        // The id is refreshed both before and after reading it, so the stop event carries a fresh
-        // id that no later event reuses.
-        sessionIdProvider.refreshSessionId()
+        // The stop event carries the id of the session it stops; the id is refreshed after reading
+        // it, so no later event reuses it.
         val sessionId = sessionIdProvider.sessionId
         sessionIdProvider.refreshSessionId()
         val sessionNumber = sessionIdProvider.sessionNumber()

@@ -45,10 +45,10 @@ public class SettlementFragmentBindingImpl extends ItemListBinding  {
   private SettlementFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is tracked, the settlements LiveData in slot 0.
     super(bindingComponent, root, 1
-        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[3]
         );
     this.listView.setTag(null);

@@ -174,13 +174,14 @@ public class FactorActivity2 extends AppCompatActivity implements View.OnClickLi
 
     private void setupRecyclerView() {
         itemsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        factorAdapter = new FactorAdapter(listener, factorItems);
         itemsRecyclerView.setAdapter(factorAdapter);
     }
 
 
     /**
-     * The adapter is never created here, so factorAdapter stays null unless assigned elsewhere;
-     * setupRecyclerView and loadFactor both rely on it.
+     * Runs before setupRecyclerView, which builds the adapter from the listener and factorItems
+     * made here.
      */
     private void bindViews() {
         sessionManager = UserSession.getInstance();

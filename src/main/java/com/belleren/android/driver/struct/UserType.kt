@@ -10,12 +10,9 @@ enum class UserType(val value: Int) {
     CUSTOMER(1),
 
     @SerializedName("driver")
-    DRIVER(1);
+    DRIVER(2);
 
     companion object {
-        /**
-         * CUSTOMER and DRIVER share value 1, so 1 always resolves to CUSTOMER.
-         */
         fun byValue(integer: Int?) = integer?.let { values().firstOrNull { it.value == integer } }
     }
 }

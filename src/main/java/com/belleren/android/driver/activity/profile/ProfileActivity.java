@@ -73,6 +73,7 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
         // camera handler. Any other code, or a missing intent, returns before anything is
         // uploaded.
         if (resultCode == RESULT_OK) {
+            imagePath = null;
             if (requestCode == 101 && data != null) {
                 handleGalleryResult(data);
             } else if (requestCode == 201 && data != null) {
@@ -80,9 +81,9 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
             } else {
                 return;
             }
-            // Reached only after a handler ran, so imagePath refers to the image just picked or
-            // taken.
-            uploadProfileImage();
+            // Reached only after a handler ran; imagePath is set only when it kept the image just
+            // picked or taken.
+            if (imagePath != null) uploadProfileImage();
         }
 
     }
@@ -173,9 +174,6 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
 
                 ActivationResponse Response = g.fromJson(Message.toString(), ActivationResponse.class);
 
-                // the parsed response is not evaluated; handling always ends in a NullPointerException
-                throw new NullPointerException();
-
             }
         };
         ApiRequest apiRequest = new ApiRequest(getApplicationContext(), ApiUrls.DRIVER_STATUS_URL, apiCallback);
@@ -263,8 +261,8 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
             bitmap = BitmapFactory.decodeFile(imagePath);
             Bitmap bitmap_ = formatter.fixRotation(bitmap, imagePath);
             avatarView.setImageBitmap(bitmap_);
-            // The field is updated only after decoding and rotation succeed. On an IOException the
-            // earlier path stays in place.
+            // The field is updated only after decoding and rotation succeed. On an IOException it
+            // stays null and nothing is uploaded.
             this.imagePath = imagePath;
         } catch (IOException e) {
             e.printStackTrace();
@@ -275,14 +273,15 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
     }
 
     /**
-     * Clearing the session drops the token. CLEAR_TOP together with NEW_TASK is meant to start
-     * login with no earlier screen to go back to.
+     * Clearing the session drops the token. Login starts with CLEAR_TOP and NEW_TASK, and
+     * finishAffinity closes every screen of this task, so back cannot return to them.
      */
     private void logout() {
         UserSession.getInstance().clear();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+        finishAffinity();
     }
 
     private void showImagePicker() {
@@ -322,7 +321,7 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
     }
 
     /**
-     * Downscales the image at imagePath in place and returns that file. Any exception returns
+     * Downscales the image at imagePath into a new cache file and returns it. Any exception returns
      * null. imagePath must already be set by one of the result handlers.
      */
     public File compressImage() {
@@ -360,13 +359,14 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
             b = BitmapFactory.decodeStream(fis, null, optionsScaled);
             fis.close();
 
-            pathFile.createNewFile();
-            // This overwrites the source file at imagePath with the downscaled JPEG, so the same
-            // path is what gets uploaded.
-            FileOutputStream fos = new FileOutputStream(pathFile);
+            // The downscaled JPEG goes to a new file in the external cache, so the picked original
+            // is left as it was.
+            File compressed = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
+            compressed.createNewFile();
+            FileOutputStream fos = new FileOutputStream(compressed);
             b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-            return pathFile;
+            return compressed;
         } catch (Exception e) {
             return null;
         }
@@ -411,9 +411,6 @@ public class ProfileActivity extends AppCompatActivity implements android.view.V
                 Gson g = new Gson();
 
                 ActivationResponse Response = g.fromJson(Message.toString(), ActivationResponse.class);
-
-                // the parsed response is not evaluated; handling always ends in a NullPointerException
-                throw new NullPointerException();
 
 
             }

@@ -357,7 +357,7 @@ public class LocationBroadcastReceiver extends BroadcastReceiver {
         // Subscribes once per instance; later calls only send if the subscription already exists.
         if (privateChannel == null && pusher.getConnection().getState().equals(ConnectionState.CONNECTED)) {
 
-            privateChannel = pusher.subscribePrivate(ApiUrls.privateChannelName("72883"), new AuthChannelListener() {
+            privateChannel = pusher.subscribePrivate(ApiUrls.privateChannelName(preferences.getDriverId()), new AuthChannelListener() {
                 @Override
                 public void onAuthenticationFailure(String message, Exception e) {
                     System.out.println(message);

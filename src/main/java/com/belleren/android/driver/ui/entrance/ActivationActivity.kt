@@ -143,8 +143,6 @@ class ActivationActivity : BaseActivity<EntranceViewModel>() {
                     result.toString(),
                     ActivationResponse::class.java
                 )
-                // The parsed response is not used further; this path always ends in an exception
-                throw NullPointerException()
             }
         }
         // This reads the token from the session fetched in onCreate, so it must run after
