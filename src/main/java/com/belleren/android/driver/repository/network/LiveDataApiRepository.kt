@@ -26,20 +26,19 @@ internal object LiveDataApiRepository {
             by lazy { Retrofitx.getRetrofit().create(ApiService::class.java) }
 
     /**
-     * On failure or a 401 nothing is posted, so observers never receive a value and cannot tell an
-     * error from a pending call.
+     * On failure or a 401 null is posted, so observers learn that the call ended without a value.
      */
     private class ResponseCallback<T> : RetrofitCallback<T>() {
         val result: MutableLiveData<T> = MutableLiveData()
 
         override fun handleSuccess(response: Response<T>) = result.postValue(response.body())
-        override fun handleFailure(t: Throwable) = Unit
-        override fun handleUnauthorized(response: Response<T>) = Unit
+        override fun handleFailure(t: Throwable) = result.postValue(null)
+        override fun handleUnauthorized(response: Response<T>) = result.postValue(null)
     }
 
     /**
-     * The call runs asynchronously. The LiveData is returned empty at once and receives at most
-     * one value, the response body, which may be null.
+     * The call runs asynchronously. The LiveData is returned empty at once and receives one value,
+     * the response body, or null when the call failed.
      */
     private fun <T> retrofitToLiveRetrofit(call: Call<T>): LiveData<T> {
         val callback = ResponseCallback<T>()

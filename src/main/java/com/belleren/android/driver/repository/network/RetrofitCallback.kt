@@ -2,6 +2,7 @@ package com.belleren.android.driver.repository.network
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -12,8 +13,8 @@ import timber.log.Timber
 abstract class RetrofitCallback<T> : Callback<T> {
 
     /**
-     * Only 401 and a 200 with a body are dispatched. Every other code, and a 200 with a null body,
-     * calls no hook, so the caller never hears back.
+     * 401 goes to handleUnauthorized and a 2xx with a body to handleSuccess. Every other code, and
+     * a reply without a body, goes to handleFailure as an HttpException.
      */
     override fun onResponse(call: Call<T>, response: Response<T>) {
         // Logs the status code for every response before it is dispatched.
@@ -22,8 +23,8 @@ abstract class RetrofitCallback<T> : Callback<T> {
         when {
             // handleUnauthorized receives the raw response, and its body may be null.
             response.code() == 401 -> handleUnauthorized(response)
-            // 201, 204 and other 2xx codes are not treated as success.
-            response.code() == 200 && response.body() != null -> handleSuccess(response)
+            response.isSuccessful && response.body() != null -> handleSuccess(response)
+            else -> handleFailure(HttpException(response))
         }
     }
 

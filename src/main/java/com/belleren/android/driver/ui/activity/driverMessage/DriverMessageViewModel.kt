@@ -24,7 +24,8 @@ class DriverMessageViewModel : BaseViewModel() {
         showLoading()
         val api = driverRepository.getServerMessages()
         observeUntilCleared(api) {
-            messages.setValueOnAnyThread(it.data!!)
+            // A failed call (null) keeps the list as it was.
+            it?.data?.let { data -> messages.setValueOnAnyThread(data) }
             hideLoading()
         }
     }

@@ -56,7 +56,8 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
         if (fetching) return
         fetching = true
         DriverRepository.getServerMessages().observeOnce(this) { server ->
-            messageServer.setValueOnAnyThread(server)
+            // A failed call (null) keeps the last count.
+            server?.let { messageServer.setValueOnAnyThread(it) }
             fetching = false
         }
     }

@@ -14,6 +14,7 @@ import com.belleren.android.driver.repository.DriverPreferences
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.setValueOnAnyThread
 import com.belleren.android.driver.ui.BaseAndroidViewModel
+import com.belleren.android.driver.ui.SingleLiveEvent
 import com.belleren.android.driver.util.SystemUiUtils
 
 class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(application) {
@@ -46,7 +47,7 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
     val invoiceData: LiveData<Invoice> = MutableLiveData()
     val errorMessage = MutableLiveData<String?>()
     val acceptResult = MutableLiveData<Pair<Int, String>?>()
-    val paymentToken = MutableLiveData<String>()
+    val paymentToken = SingleLiveEvent<String>()
     val messageResId = MutableLiveData<Int>()
 
     private val isIdle: Boolean
@@ -109,7 +110,8 @@ class InvoiceActivityViewModel(application: Application) : BaseAndroidViewModel(
 
         observeUntilCleared(getNetworkClient().getInvoice(invoiceId)) { response ->
             invoiceLoading = false
-            invoiceData.asMutableLiveData()?.setValueOnAnyThread(response)
+            // A failed call (null) only ends the loading.
+            if (response == null) hideLoading() else invoiceData.asMutableLiveData()?.setValueOnAnyThread(response)
         }
     }
 

@@ -23,10 +23,10 @@ class ShowMessageActivity : BaseActivity<ActivityShowMessageBinding, ShowMessage
 
     companion object
 
-    private fun onChanged(message: ShowMessage) {
-        // Only the first entry is shown; a null or empty list leaves the current binding as it
-        // was.
-        message.data?.firstOrNull()?.let {
+    private fun onChanged(message: ShowMessage?) {
+        // Only the first entry is shown; a failed call or a null or empty list leaves the current
+        // binding as it was.
+        message?.data?.firstOrNull()?.let {
             binding.data = it
         }
         // Set on every update, even when no data arrived, so links in the body text respond to

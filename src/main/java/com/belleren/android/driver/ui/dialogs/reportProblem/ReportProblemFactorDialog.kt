@@ -16,9 +16,9 @@ import com.belleren.android.driver.util.SystemUiUtils
  * on isSuggestion.
  */
 class ReportProblemFactorDialog(
-    context: Context,
-    private val order: String,
-    private val isSuggestion: Boolean
+    context: Context? = null,
+    private val order: String = "",
+    private val isSuggestion: Boolean = false
 ) :
     BaseDialog<DialogPriceReportBinding>(context) {
 
@@ -40,9 +40,10 @@ class ReportProblemFactorDialog(
                 }
     }
 
-    private fun onChanged(it: MessageResponse) {
-        // Only 200 and 409 show the server message. Any other status closes the dialog silently.
-        when (it.status) {
+    private fun onChanged(it: MessageResponse?) {
+        // Only 200 and 409 show the server message. Any other status, or a failed call, closes
+        // the dialog silently.
+        when (it?.status) {
             "200", "409" -> SystemUiUtils.showToast(requireContext(), it.message)
         }
         // Dismisses whatever the status, so a failed report still closes the dialog.

@@ -22,8 +22,8 @@ class ShebaDialog :
     /**
      * Handles the server's verification result for the number entered.
      */
-    private fun onChanged(it: Sheba) {
-        when (it.response) {
+    private fun onChanged(it: Sheba?) {
+        when (it?.response) {
             "200" -> {
                 // Saves the field's current text, not the verified value, so an edit made during
                 // the request is what gets stored.
@@ -38,7 +38,7 @@ class ShebaDialog :
                 binding.inputLayout.error = getString(R.string.invalid_value)
             }
             else -> {
-                showToast(requireContext(), it.message)
+                showToast(requireContext(), it?.message)
             }
         }
     }

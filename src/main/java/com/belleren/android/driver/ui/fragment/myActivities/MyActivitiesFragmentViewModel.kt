@@ -38,7 +38,7 @@ class MyActivitiesFragmentViewModel : BaseViewModel() {
     private val canRefresh: Boolean get() = App.singleton.isConnected()
 
     private var lastActivitySource: LiveData<Activity>? = null
-    private val activityObserver = Observer<Activity> { activityLiveData.setValueOnAnyThread(it) }
+    private val activityObserver = Observer<Activity?> { it?.let { activityLiveData.setValueOnAnyThread(it) } }
 
     init {
         // Each list is cleared before refilling, so every update fully replaces its day's orders.
