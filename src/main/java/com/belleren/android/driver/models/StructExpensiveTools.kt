@@ -1,6 +1,8 @@
 package com.belleren.android.driver.models
 
-class StructExpensiveTools {
+import java.io.Serializable
+
+class StructExpensiveTools : Serializable {
     /**
      * Count stays a String, as the server sends it; parse before doing arithmetic.
      */

@@ -15,13 +15,13 @@ import com.belleren.android.driver.R
 
 /**
  * The binding is inflated from mContext rather than the fragment's own context, so it can be built
- * before the fragment is attached.
+ * before the fragment is attached. The system re-creates a shown dialog without a context.
  */
-abstract class BaseDialog<VB : ViewBinding>(private val mContext: Context) : AppCompatDialogFragment() {
+abstract class BaseDialog<VB : ViewBinding>(private val mContext: Context? = null) : AppCompatDialogFragment() {
     protected abstract val bindingInflater: (LayoutInflater) -> VB
 
     val binding by lazy {
-        bindingInflater.invoke(LayoutInflater.from(mContext))
+        bindingInflater.invoke(LayoutInflater.from(mContext ?: requireContext()))
             .apply {
                 if (this is ViewDataBinding) lifecycleOwner = dialogOwner
             }
@@ -31,7 +31,7 @@ abstract class BaseDialog<VB : ViewBinding>(private val mContext: Context) : App
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    fun showFromBaseContext() = showFromContext(mContext)
+    fun showFromBaseContext() = mContext?.let { showFromContext(it) }
 
     /**
      * Any context that is not a FragmentActivity is ignored and nothing is shown.
@@ -45,6 +45,13 @@ abstract class BaseDialog<VB : ViewBinding>(private val mContext: Context) : App
     fun showFromActivity(activity: FragmentActivity) {
         // Shown without a tag, so findFragmentByTag cannot find this dialog later.
         show(activity.supportFragmentManager, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog re-created by the system lacks what its creator handed it (texts, listeners,
+        // the order), so it closes.
+        if (mContext == null) dismiss()
     }
 
     override fun onCreateView(

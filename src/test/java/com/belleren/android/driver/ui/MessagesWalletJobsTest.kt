@@ -1,6 +1,7 @@
 package com.belleren.android.driver.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.belleren.android.driver.R
@@ -42,6 +43,11 @@ class MessagesWalletJobsTest {
         assertEquals(a.viewModel.getMessages().value!![0].messageDrivers.id.toString(), next.getStringExtra("id_message"))
     }
 
+    @Test fun refusedMessagesEndTheLoading() {
+        AppPrefs.setToken("")
+        assertNull(messages().second.adapter)
+    }
+
     @Test fun noMessages() {
         s.server.state().messages.clear()
         assertEquals(0, messages().second.adapter!!.itemCount)
@@ -80,6 +86,19 @@ class MessagesWalletJobsTest {
         val payment = s.server.state().payments.single()
         assertEquals(200000L, payment.amount)
         assertEquals(s.server.baseUrl() + "/api/redirect_to_bank?token=${payment.token}&gateway=jibit", page)
+    }
+
+    @Test fun rotatedWalletSendsNoSecondPaymentNorOpensTheBankAgain() {
+        val controller = Robolectric.buildActivity(AccountancyActivity::class.java).setup()
+        val a = controller.get()
+        s.until("gateways answered") { a.viewModel.selectedGatewaySlug.value != null }
+        s.first<EditText>(a.binding.root).setText("200,000")
+        a.binding.titleText.performClick()
+        s.until("bank page") { shadowOf(a).nextStartedActivity?.action == Intent.ACTION_VIEW }
+        controller.recreate()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(1, s.server.requests("/api/send_to_bank_wallet").size)
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test fun emptyAmountIsRefused() {

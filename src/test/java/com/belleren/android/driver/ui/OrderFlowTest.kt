@@ -22,9 +22,11 @@ import com.belleren.android.driver.ui.activity.signature.SignatureActivity
 import com.belleren.android.driver.ui.activity.worker.EditWorkerActivity
 import com.belleren.android.driver.ui.dialogs.PaymentDialog
 import com.google.gson.Gson
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +46,7 @@ class OrderFlowTest {
 
     @Before
     fun setUp() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         server = StubServer.start(0)
         System.setProperty("belleren.server", server.baseUrl())
         token = server.state().issueToken(101)
@@ -92,6 +95,27 @@ class OrderFlowTest {
         dialog.tvSubmit.performClick(); settle()
         assertEquals(1, server.requests("/api/send_to_bank_wallet").size)
         assertTrue(shadowOf(invoice).nextStartedActivity.dataString!!.contains("redirect_to_bank?token="))
+    }
+
+    @Test
+    fun invoiceRotatedWithThePaymentDialogShowsItAgainAndOpensTheBankOnce() {
+        saveOrder(5002)
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvoiceActivity::class.java).putExtra("order_id", "5002")
+        val controller = Robolectric.buildActivity(InvoiceActivity::class.java, intent).setup().also { settle() }
+        controller.get().binding.textFirst.performClick(); settle()
+        val invoice = controller.recreate().get().also { settle() }
+        invoice.supportFragmentManager.fragments.filterIsInstance<PaymentDialog>().single().tvSubmit.performClick(); settle()
+        assertTrue(shadowOf(invoice).nextStartedActivity.dataString!!.contains("redirect_to_bank?token="))
+        controller.recreate(); settle()
+        assertNull(shadowOf(invoice).nextStartedActivity)
+    }
+
+    @Test
+    fun invoiceOfAnUnknownOrderEndsItsLoading() {
+        saveOrder(9999)
+        val invoice = open(InvoiceActivity::class.java) { putExtra("order_id", "9999"); putExtra("mode_page", 0) }
+        assertEquals(404, server.requests("/api/v2/bill/9999").single().status)
+        assertEquals(false, invoice.viewModel.getLoading().value)
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.belleren.android.driver.ui.BaseDialog
 import com.belleren.android.driver.util.SystemUiUtils
 import kotlin.jvm.JvmField
 
-class PaymentDialog(context: Context) : BaseDialog<DialogPaymentBinding>(context) {
+class PaymentDialog(context: Context? = null) : BaseDialog<DialogPaymentBinding>(context) {
     override val bindingInflater: (LayoutInflater) -> DialogPaymentBinding = DialogPaymentBinding::inflate
 
     val tvSubmit: TextView by lazy { binding.firstText }

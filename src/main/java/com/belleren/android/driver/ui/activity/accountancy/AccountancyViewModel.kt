@@ -6,6 +6,7 @@ import com.belleren.android.driver.models.Gateway
 import com.belleren.android.driver.repository.Catalogs
 import com.belleren.android.driver.repository.network.ApiCallback
 import com.belleren.android.driver.ui.BaseViewModel
+import com.belleren.android.driver.ui.SingleLiveEvent
 
 class AccountancyViewModel : BaseViewModel() {
 
@@ -15,7 +16,7 @@ class AccountancyViewModel : BaseViewModel() {
     val gateways = MutableLiveData<List<Gateway>>(emptyList())
     val selectedGatewaySlug = MutableLiveData<String>()
 
-    val paymentResult = MutableLiveData<String>()
+    val paymentResult = SingleLiveEvent<String>()
 
     val errorMessage = MutableLiveData<String?>()
 
@@ -24,9 +25,9 @@ class AccountancyViewModel : BaseViewModel() {
      */
     val closeEvent = MutableLiveData<Void?>()
 
-    val increaseCreditAmount = MutableLiveData<String>()
-    val clearAmountEvent = MutableLiveData<Void?>()
-    val submitEvent = MutableLiveData<Void?>()
+    val increaseCreditAmount = SingleLiveEvent<String>()
+    val clearAmountEvent = SingleLiveEvent<Void?>()
+    val submitEvent = SingleLiveEvent<Void?>()
 
     init {
         loadGateways()

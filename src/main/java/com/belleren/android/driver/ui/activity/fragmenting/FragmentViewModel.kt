@@ -2,20 +2,21 @@ package com.belleren.android.driver.ui.activity.fragmenting
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import com.belleren.android.driver.models.Wrapper
 import com.belleren.android.driver.ui.BaseViewModel
+import com.belleren.android.driver.ui.SingleLiveEvent
 import com.belleren.android.driver.setValueOnAnyThread
 import io.reactivex.subjects.PublishSubject
 
 /**
  * Carries fragment requests from any holder of this view model to FragmentingActivity, which
- * observes the three LiveData streams.
+ * observes the three event streams; a re-created activity gets its fragments back from the
+ * fragment manager, not from these.
  */
 class FragmentViewModel : BaseViewModel() {
-    private val _addFragments = MutableLiveData<Fragment>()
-    private val _replaceFragments = MutableLiveData<Fragment>()
-    private val _showFragments = MutableLiveData<Fragment>()
+    private val _addFragments = SingleLiveEvent<Fragment>()
+    private val _replaceFragments = SingleLiveEvent<Fragment>()
+    private val _showFragments = SingleLiveEvent<Fragment>()
     private val subject: PublishSubject<Wrapper<Void>> = PublishSubject.create()
     val addFragments: LiveData<Fragment>
         get() = _addFragments

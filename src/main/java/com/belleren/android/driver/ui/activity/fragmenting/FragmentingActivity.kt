@@ -86,9 +86,9 @@ abstract class FragmentingActivity<VB: ViewBinding, VM: ViewModel> : BaseActivit
         currentFragment?.let {
             if (it is BaseFragment<*>) {
                 hideFragment(it)
-                super.onBackPressed()
             }
         }
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,9 +97,10 @@ abstract class FragmentingActivity<VB: ViewBinding, VM: ViewModel> : BaseActivit
         supportFragmentManager.addOnBackStackChangedListener {
             restoreCurrentFragment()
         }
+        // After a re-creation the fragment manager has restored the fragments; the top one is
+        // current again.
+        restoreCurrentFragment()
 
-        // LiveData keeps its latest value, so an observer re-attached after recreation receives
-        // the last posted fragment again.
         fragmentViewModel.addFragments.observe(activity, this::onAddFragment)
         fragmentViewModel.replaceFragments.observe(activity, this::onReplaceFragment)
         fragmentViewModel.showFragments.observe(activity, this::onShowFragment)

@@ -111,9 +111,10 @@ class RegisterActivity: FragmentingActivity<ActivityRegisterBinding, RegisterVie
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The factory is registered before the fragments are restored and the first one is shown.
+        // The factory is registered before the fragments are restored; the first one is shown only
+        // on a fresh start, as a re-created activity gets its pages back.
         setFragmentFactory(fragmentFactory)
         super.onCreate(savedInstanceState)
-        showProfile()
+        if (savedInstanceState == null) showProfile()
     }
 }

@@ -16,11 +16,13 @@ import com.belleren.android.driver.ui.fragment.carProfile.CarProfileFragment
 import com.belleren.android.driver.ui.fragment.profile.ProfileFragment
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stub.server.State
 import java.io.File
@@ -30,6 +32,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegisterActivityTest : SignInTestBase() {
     private lateinit var register: RegisterActivity
+    private lateinit var controller: ActivityController<RegisterActivity>
 
     private val photo: File by lazy {
         File(app.filesDir, "photo.png").also { file ->
@@ -76,7 +79,8 @@ class RegisterActivityTest : SignInTestBase() {
     private fun openDriverForm(): FragmentDriverProfileBinding {
         server.state().drivers.add(State.Driver().apply { userId = 150; phone = "09121112233" })
         signIn(150)
-        register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(RegisterActivity::class.java).setup()
+        register = controller.get()
         waitUntil("driver form") { register.currentFragment is ProfileFragment }
         return (register.currentFragment as ProfileFragment).binding
     }
@@ -85,6 +89,17 @@ class RegisterActivityTest : SignInTestBase() {
     fun avatarPictureOpensThePickerInsteadOfSaving() {
         openDriverForm().avatarImage.performClick()
         waitUntil("picker dialog") { latestDialog() is AlertDialog }
+    }
+
+    @Test
+    fun recreatedRegistrationKeepsOneDriverFormAndBackLeaves() {
+        openDriverForm()
+        register = controller.recreate().get()
+        waitUntil("restored") { register.currentFragment is ProfileFragment }
+        assertEquals(1, register.supportFragmentManager.fragments.count { it is ProfileFragment })
+        register.onBackPressed()
+        register.onBackPressed()
+        assertTrue(register.isFinishing)
     }
 
     @Test
