@@ -94,8 +94,9 @@ abstract class FragmentingActivity<VB : ViewBinding> : _BaseActivity<VB>() {
     override fun onBackPressed() {
         val current = currentFragment
         // A back press the current fragment handles is consumed here; a press when the current
-        // fragment is null or not a BaseFragment does nothing.
-        if (current is BaseFragment<*> && !current.handleBackPressed()) {
+        // fragment is null or not a BaseFragment gets the default handling.
+        if (current !is BaseFragment<*>) return super.onBackPressed()
+        if (!current.handleBackPressed()) {
             removeFragment(current)
             super.onBackPressed()
         }
