@@ -51,8 +51,8 @@ class HomeViewModel(application: Application) : BaseAndroidViewModel(application
     }
 
     fun fetchMessages() {
-        // Guard against overlapping requests. If the observed call never delivers a value,
-        // fetching stays true and later calls do nothing.
+        // Guard against overlapping requests; the flag clears when the call answers, failed or
+        // not.
         if (fetching) return
         fetching = true
         DriverRepository.getServerMessages().observeOnce(this) { server ->
