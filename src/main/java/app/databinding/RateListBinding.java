@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belleren.android.driver.BR;
 import com.belleren.android.driver.models.StructRate;
 
 import java.util.List;
@@ -87,11 +88,11 @@ public class RateListBinding extends RatingBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeRatingViewModelRates((androidx.lifecycle.w_2<List<StructRate>>) object, fieldId);
+            return onChangeRatingViewModelRates((LiveData<List<StructRate>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeRatingViewModelRates(androidx.lifecycle.w_2<List<StructRate>> RatingViewModelRates, int fieldId) {
+  private boolean onChangeRatingViewModelRates(LiveData<List<StructRate>> RatingViewModelRates, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -99,6 +100,24 @@ public class RateListBinding extends RatingBinding {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.ratingViewModel != variableId) {
+      return false;
+    }
+    setRatingViewModel((RateViewModel) variable);
+    return true;
+  }
+
+  public void setRatingViewModel(@Nullable RateViewModel ratingViewModel) {
+    this.ratingViewModel = ratingViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.ratingViewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -143,8 +162,8 @@ public class RateListBinding extends RatingBinding {
             ratingViewModelRatesValueIsEmpty = false;
     }
         if (ratesFlags != 0) {
-                com.belleren.android.driver.BindingAdapters.setVisible(this.ratingList, ratingViewModelRatesValueNotEmpty);
-                com.belleren.android.driver.BindingAdapters.setVisible(this.emptyText, ratingViewModelRatesValueIsEmpty);
+                com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.ratingList, ratingViewModelRatesValueNotEmpty);
+                com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.emptyText, ratingViewModelRatesValueIsEmpty);
         }
   }
 

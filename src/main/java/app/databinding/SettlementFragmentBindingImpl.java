@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belleren.android.driver.BR;
 import com.belleren.android.driver.R;
 
-import settlement.DetailViewModel;
+import detail.DetailViewModel;
 
 /**
  * Settlement list binding that shows the list when settlements exist and the subtitle when the
@@ -84,11 +84,11 @@ public class SettlementFragmentBindingImpl extends ItemListBinding  {
     switch (localFieldId) {
       case 0 :
         // Only local field 0 exists; any other id is ignored.
-        return onChangeSettlements((androidx.lifecycle.w_2<java.util.List<com.belleren.android.driver.models.StructSettlement>>) object, fieldId);
+        return onChangeSettlements((androidx.lifecycle.LiveData<java.util.List<com.belleren.android.driver.models.StructSettlement>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSettlements(androidx.lifecycle.w_2<java.util.List<com.belleren.android.driver.models.StructSettlement>> Settlements, int fieldId) {
+  private boolean onChangeSettlements(androidx.lifecycle.LiveData<java.util.List<com.belleren.android.driver.models.StructSettlement>> Settlements, int fieldId) {
     // Any change to the observed LiveData counts as a change of the whole value, so only BR._all
     // sets the dirty bit.
     if (fieldId == BR._all) {
@@ -98,6 +98,24 @@ public class SettlementFragmentBindingImpl extends ItemListBinding  {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.detailViewModel != variableId) {
+      return false;
+    }
+    setDetailViewModel((DetailViewModel) variable);
+    return true;
+  }
+
+  public void setDetailViewModel(@Nullable DetailViewModel detailViewModel) {
+    this.detailViewModel = detailViewModel;
+    synchronized(this) {
+        dirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.detailViewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -137,8 +155,8 @@ public class SettlementFragmentBindingImpl extends ItemListBinding  {
                 hasItems = !isEmpty;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.belleren.android.driver.BindingAdapters.setVisible(this.listView, hasItems);
-            com.belleren.android.driver.BindingAdapters.setVisible(this.subtitleText, isEmpty);
+            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.listView, hasItems);
+            com.belleren.android.driver.BindingAdapters.setVisibleOrGone(this.subtitleText, isEmpty);
         }
   }
   // dirty flag

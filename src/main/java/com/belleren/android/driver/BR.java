@@ -24,4 +24,6 @@ public class BR {
   public static final int menuInvoice = 17;
   public static final int structDetailFactor = 18;
   public static final int surveyViewModel = 19;
+  public static final int detailViewModel = 20;
+  public static final int ratingViewModel = 21;
 }

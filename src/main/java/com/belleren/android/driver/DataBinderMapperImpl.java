@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(20);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(22);
 
     static {
       sKeys.put(0, "_all");
@@ -491,6 +491,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(17, "menuInvoice");
       sKeys.put(18, "structDetailFactor");
       sKeys.put(19, "surveyViewModel");
+      sKeys.put(20, "detailViewModel");
+      sKeys.put(21, "ratingViewModel");
     }
   }
 

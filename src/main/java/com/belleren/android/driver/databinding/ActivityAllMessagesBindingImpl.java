@@ -35,7 +35,7 @@ public class ActivityAllMessagesBindingImpl extends ActivityAllMessagesBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root, 1 the tagged progress bar, 2 and 3 found by id, giving four mapped
         // views.
-        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.toolbar_include, 2);
         sViewsWithIds.put(R.id.messages_list, 3);
     }
 

@@ -33,7 +33,7 @@ static {
 sIncludes = null;
 sViewsWithIds = new SparseIntArray();
 // Ids fill slots 2 to 14 of the 15-slot array; slots 0 and 1 are the tagged root and button.
-sViewsWithIds.put(R.id.submitButton, 2);
+sViewsWithIds.put(R.id.scrollView, 2);
 sViewsWithIds.put(R.id.includeToolbar, 3);
 sViewsWithIds.put(R.id.title, 4);
 sViewsWithIds.put(R.id.ratingLayout, 5);

@@ -107,8 +107,8 @@ public class DialogShebaBindingImpl extends DialogShebaBinding {
                 (TextView) bindings[4],
                 (TextInputEditText) bindings[6],
                 (TextInputLayout) bindings[5],
-                (TextView) bindings[3],
-                (TextView) bindings[2]
+                (TextView) bindings[2],
+                (TextView) bindings[3]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

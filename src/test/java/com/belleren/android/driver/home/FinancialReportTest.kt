@@ -54,4 +54,15 @@ class FinancialReportTest : HomeTestBase() {
         confirm.performClick()
         assertEquals("200000", amount)
     }
+
+    @Test
+    fun creditDialogShownWhileRotatingClosesInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        RequestCreditDialog(ResultCallback { }, 50000000, 100000).show(controller.get().supportFragmentManager, "credit")
+        controller.get().supportFragmentManager.executePendingTransactions()
+        controller.recreate()
+        val manager = controller.get().supportFragmentManager
+        manager.executePendingTransactions()
+        assertNull(manager.findFragmentByTag("credit"))
+    }
 }

@@ -1,6 +1,8 @@
 package com.belleren.android.driver.di.utils
 
+import androidx.lifecycle.ViewModel
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
  * To provide Key information for ViewModel module
@@ -9,4 +11,4 @@ import dagger.MapKey
 @Target(AnnotationTarget.FUNCTION)
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
-annotation class ViewModelKey()
+annotation class ViewModelKey(val value: KClass<out ViewModel>)

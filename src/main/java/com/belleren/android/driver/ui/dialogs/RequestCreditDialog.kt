@@ -14,15 +14,21 @@ import com.belleren.android.driver.util.ResultCallback
 /**
  * Asks for the amount of a credit (checkout) request. An amount from min to max, without its
  * grouping commas, goes to the callback and closes the dialog; an empty or out-of-range amount
- * only marks the field.
+ * only marks the field. The system re-creates a shown dialog without its callback and limits.
  */
 class RequestCreditDialog(
-    private val callback: ResultCallback<String>,
-    private val max: Long,
-    private val min: Long
+    private val callback: ResultCallback<String>? = null,
+    private val max: Long = 0,
+    private val min: Long = 0
 ) : DialogFragment() {
 
     private val binding by lazy { DialogRequestCreditBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created dialog has no callback to hand the amount to, so it closes.
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root
@@ -42,7 +48,7 @@ class RequestCreditDialog(
                 amount.isEmpty() -> binding.searchInput.error = getString(R.string.credit_amount_empty)
                 amount.toLongOrNull()?.takeIf { it in min..max } == null -> binding.searchInput.error = binding.subtitleText.text
                 else -> {
-                    callback.onResult(amount)
+                    callback?.onResult(amount)
                     dismiss()
                 }
             }
